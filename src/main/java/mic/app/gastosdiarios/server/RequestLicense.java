@@ -1,0 +1,33 @@
+package mic.app.gastosdiarios.server;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.*;
+
+import java.util.Map;
+
+import mic.app.gastosdiarios.R;
+
+public class RequestLicense {
+
+    public interface OnFinishedListener {
+        void finish(boolean ok, String message);
+    }
+
+    private final Context context;
+
+    public RequestLicense(Context context) {
+        this.context = context;
+    }
+
+    public void verify(String token, OnFinishedListener listener) {
+        Volley.newRequestQueue(context).add(new StringRequest(Request.Method.POST, context.getString(R.string.license_url),
+                response -> listener.finish(true, response), error -> listener.finish(false, error.getMessage())) {
+            @Override
+            protected Map<String, String> getParams() {
+                return Map.of("token", token);
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package mic.app.gastosdiarios.server;
+
+public interface Services {
+
+    interface OnDownloadFinished {
+        void onDownloadFinished(boolean ok, String result);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.credentials' play-services controller: hands the result to the callback.
+package androidx.credentials.playservices.controllers.blockstore.getrestorecredential;
+
+import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.e;
+
+public final class CredentialProviderGetRestoreCredentialController {
+    public static void g(e callback, Object result) {
+        callback.a(result);
+    }
+}

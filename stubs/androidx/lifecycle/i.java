@@ -1,0 +1,6 @@
+// Stand-in for an androidx.credentials callback.
+package androidx.lifecycle;
+
+public interface i {
+    void a(Object result);
+}

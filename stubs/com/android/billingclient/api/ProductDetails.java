@@ -1,0 +1,14 @@
+// Stand-in for Google Play Billing.
+package com.android.billingclient.api;
+
+public final class ProductDetails {
+    private final String productId;
+
+    public ProductDetails(String productId) {
+        this.productId = productId;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+}

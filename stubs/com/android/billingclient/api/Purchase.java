@@ -1,0 +1,14 @@
+// Stand-in for Google Play Billing.
+package com.android.billingclient.api;
+
+public final class Purchase {
+    private final String purchaseToken;
+
+    public Purchase(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+
+    public String getPurchaseToken() {
+        return purchaseToken;
+    }
+}

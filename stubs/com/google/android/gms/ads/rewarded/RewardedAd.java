@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads (an ad service): a loaded ad that, shown, grants one reward.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public final class RewardedAd {
+    public static RewardedAd load(Context context) {
+        return new RewardedAd();
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        listener.onUserEarnedReward(new RewardItem());
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play Core (the app store).
+package com.google.android.play.core.appupdate;
+
+public final class AppUpdateInfo {
+    private final int availability;
+
+    AppUpdateInfo(int availability) {
+        this.availability = availability;
+    }
+
+    public int updateAvailability() {
+        return availability;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google's User Messaging Platform (an ad consent service): the update succeeds at once.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public final class ConsentInformation {
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    private boolean updated;
+
+    public void requestConsentInfoUpdate(Activity activity, OnConsentInfoUpdateSuccessListener listener) {
+        updated = true;
+        listener.onConsentInfoUpdateSuccess();
+    }
+
+    public boolean canRequestAds() {
+        return updated;
+    }
+}

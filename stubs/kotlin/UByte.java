@@ -1,0 +1,14 @@
+// Stand-in for kotlin-stdlib, whose member names Java cannot call.
+package kotlin;
+
+public final class UByte {
+    public final byte data;
+
+    private UByte(byte data) {
+        this.data = data;
+    }
+
+    public static UByte box_impl(byte data) {
+        return new UByte(data);
+    }
+}

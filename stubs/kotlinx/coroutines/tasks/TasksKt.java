@@ -1,0 +1,21 @@
+// Stand-in for kotlinx-coroutines-play-services, whose Task is Google Play services': hands a Task's outcome to a deferred.
+package kotlinx.coroutines.tasks;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.CompletableDeferred;
+
+public final class TasksKt {
+    public static void b(CompletableDeferred deferred, Task task) {
+        Exception e = task.getException();
+        if (e == null) {
+            deferred.complete(task.getResult());
+        } else if (e instanceof CancellationException) {
+            deferred.cancel((CancellationException) e);
+        } else {
+            deferred.completeExceptionally(e);
+        }
+    }
+}
