@@ -2,13 +2,13 @@
 package kotlin;
 
 public final class UByte {
-    public final byte data;
+  public final byte data;
 
-    private UByte(byte data) {
-        this.data = data;
-    }
+  private UByte(byte data) {
+    this.data = data;
+  }
 
-    public static UByte box_impl(byte data) {
-        return new UByte(data);
-    }
+  public static UByte box_impl(byte data) {
+    return new UByte(data);
+  }
 }

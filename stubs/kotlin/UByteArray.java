@@ -2,7 +2,7 @@
 package kotlin;
 
 public final class UByteArray {
-    public static byte get_w2LRezQ(byte[] storage, int index) {
-        return storage[index];
-    }
+  public static byte get_w2LRezQ(byte[] storage, int index) {
+    return storage[index];
+  }
 }

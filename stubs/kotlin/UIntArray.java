@@ -2,7 +2,7 @@
 package kotlin;
 
 public final class UIntArray {
-    public static int get_pVg5ArA(int[] storage, int index) {
-        return storage[index];
-    }
+  public static int get_pVg5ArA(int[] storage, int index) {
+    return storage[index];
+  }
 }

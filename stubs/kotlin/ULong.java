@@ -2,13 +2,13 @@
 package kotlin;
 
 public final class ULong {
-    public final long data;
+  public final long data;
 
-    private ULong(long data) {
-        this.data = data;
-    }
+  private ULong(long data) {
+    this.data = data;
+  }
 
-    public static ULong box_impl(long data) {
-        return new ULong(data);
-    }
+  public static ULong box_impl(long data) {
+    return new ULong(data);
+  }
 }

@@ -2,7 +2,7 @@
 package kotlin;
 
 public final class ULongArray {
-    public static long get_s_VKNKU(long[] storage, int index) {
-        return storage[index];
-    }
+  public static long get_s_VKNKU(long[] storage, int index) {
+    return storage[index];
+  }
 }

@@ -2,13 +2,13 @@
 package kotlin;
 
 public final class UShort {
-    public final short data;
+  public final short data;
 
-    private UShort(short data) {
-        this.data = data;
-    }
+  private UShort(short data) {
+    this.data = data;
+  }
 
-    public static UShort box_impl(short data) {
-        return new UShort(data);
-    }
+  public static UShort box_impl(short data) {
+    return new UShort(data);
+  }
 }

@@ -2,7 +2,7 @@
 package kotlin;
 
 public final class UShortArray {
-    public static short get_Mh2AYeg(short[] storage, int index) {
-        return storage[index];
-    }
+  public static short get_Mh2AYeg(short[] storage, int index) {
+    return storage[index];
+  }
 }

@@ -2,5 +2,5 @@
 package androidx.lifecycle;
 
 public interface i {
-    void a(Object result);
+  void a(Object result);
 }

@@ -2,9 +2,9 @@
 package androidx.sqlite;
 
 public interface SQLiteStatement {
-    long getLong(int index);
+  long getLong(int index);
 
-    int getColumnCount();
+  int getColumnCount();
 
-    String getColumnName(int index);
+  String getColumnName(int index);
 }

@@ -5,26 +5,26 @@ import android.app.Activity;
 import android.view.*;
 
 public final class SplashScreen {
-    public interface KeepOnScreenCondition {
-        boolean shouldKeepOnScreen();
-    }
+  public interface KeepOnScreenCondition {
+    boolean shouldKeepOnScreen();
+  }
 
-    private final View decor;
+  private final View decor;
 
-    private SplashScreen(Activity activity) {
-        decor = activity.getWindow().getDecorView();
-    }
+  private SplashScreen(Activity activity) {
+    decor = activity.getWindow().getDecorView();
+  }
 
-    public static SplashScreen installSplashScreen(Activity activity) {
-        return new SplashScreen(activity);
-    }
+  public static SplashScreen installSplashScreen(Activity activity) {
+    return new SplashScreen(activity);
+  }
 
-    public void setKeepOnScreenCondition(KeepOnScreenCondition condition) {
-        decor.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-            @Override
-            public boolean onPreDraw() {
-                return !condition.shouldKeepOnScreen();
-            }
-        });
-    }
+  public void setKeepOnScreenCondition(KeepOnScreenCondition condition) {
+    decor.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+      @Override
+      public boolean onPreDraw() {
+        return !condition.shouldKeepOnScreen();
+      }
+    });
+  }
 }

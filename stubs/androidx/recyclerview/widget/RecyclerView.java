@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.ListView;
 
 public class RecyclerView extends ListView {
-    public RecyclerView(Context context) {
-        super(context);
-    }
+  public RecyclerView(Context context) {
+    super(context);
+  }
 }

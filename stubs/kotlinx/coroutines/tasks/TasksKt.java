@@ -8,14 +8,14 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CompletableDeferred;
 
 public final class TasksKt {
-    public static void b(CompletableDeferred deferred, Task task) {
-        Exception e = task.getException();
-        if (e == null) {
-            deferred.complete(task.getResult());
-        } else if (e instanceof CancellationException) {
-            deferred.cancel((CancellationException) e);
-        } else {
-            deferred.completeExceptionally(e);
-        }
+  public static void b(CompletableDeferred deferred, Task task) {
+    Exception e = task.getException();
+    if (e == null) {
+      deferred.complete(task.getResult());
+    } else if (e instanceof CancellationException) {
+      deferred.cancel((CancellationException) e);
+    } else {
+      deferred.completeExceptionally(e);
     }
+  }
 }

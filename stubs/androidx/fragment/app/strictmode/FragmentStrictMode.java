@@ -4,8 +4,8 @@ package androidx.fragment.app.strictmode;
 import android.util.Log;
 
 public final class FragmentStrictMode {
-    public static void a(String fragmentName, Violation violation) {
-        Log.e("FragmentStrictMode", "Policy violation with penalty death in " + fragmentName, violation);
-        throw violation;
-    }
+  public static void a(String fragmentName, Violation violation) {
+    Log.e("FragmentStrictMode", "Policy violation with penalty death in " + fragmentName, violation);
+    throw violation;
+  }
 }

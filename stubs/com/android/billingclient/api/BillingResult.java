@@ -2,19 +2,19 @@
 package com.android.billingclient.api;
 
 public final class BillingResult {
-    private final int responseCode;
-    private final String debugMessage;
+  private final int responseCode;
+  private final String debugMessage;
 
-    public BillingResult(int responseCode, String debugMessage) {
-        this.responseCode = responseCode;
-        this.debugMessage = debugMessage;
-    }
+  public BillingResult(int responseCode, String debugMessage) {
+    this.responseCode = responseCode;
+    this.debugMessage = debugMessage;
+  }
 
-    public int getResponseCode() {
-        return responseCode;
-    }
+  public int getResponseCode() {
+    return responseCode;
+  }
 
-    public String getDebugMessage() {
-        return debugMessage;
-    }
+  public String getDebugMessage() {
+    return debugMessage;
+  }
 }

@@ -2,13 +2,13 @@
 package com.android.billingclient.api;
 
 public final class ProductDetails {
-    private final String productId;
+  private final String productId;
 
-    public ProductDetails(String productId) {
-        this.productId = productId;
-    }
+  public ProductDetails(String productId) {
+    this.productId = productId;
+  }
 
-    public String getProductId() {
-        return productId;
-    }
+  public String getProductId() {
+    return productId;
+  }
 }

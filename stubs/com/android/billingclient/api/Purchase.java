@@ -2,13 +2,13 @@
 package com.android.billingclient.api;
 
 public final class Purchase {
-    private final String purchaseToken;
+  private final String purchaseToken;
 
-    public Purchase(String purchaseToken) {
-        this.purchaseToken = purchaseToken;
-    }
+  public Purchase(String purchaseToken) {
+    this.purchaseToken = purchaseToken;
+  }
 
-    public String getPurchaseToken() {
-        return purchaseToken;
-    }
+  public String getPurchaseToken() {
+    return purchaseToken;
+  }
 }

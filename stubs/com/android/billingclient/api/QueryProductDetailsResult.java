@@ -4,13 +4,13 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public final class QueryProductDetailsResult {
-    private final List<ProductDetails> productDetailsList;
+  private final List<ProductDetails> productDetailsList;
 
-    public QueryProductDetailsResult(List<ProductDetails> productDetailsList) {
-        this.productDetailsList = productDetailsList;
-    }
+  public QueryProductDetailsResult(List<ProductDetails> productDetailsList) {
+    this.productDetailsList = productDetailsList;
+  }
 
-    public List<ProductDetails> getProductDetailsList() {
-        return productDetailsList;
-    }
+  public List<ProductDetails> getProductDetailsList() {
+    return productDetailsList;
+  }
 }

@@ -4,7 +4,7 @@ package com.google.android.ump;
 import android.content.Context;
 
 public final class UserMessagingPlatform {
-    public static ConsentInformation getConsentInformation(Context context) {
-        return new ConsentInformation();
-    }
+  public static ConsentInformation getConsentInformation(Context context) {
+    return new ConsentInformation();
+  }
 }

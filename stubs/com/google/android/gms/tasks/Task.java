@@ -2,31 +2,31 @@
 package com.google.android.gms.tasks;
 
 public class Task {
-    private final Object result;
-    private final Exception exception;
+  private final Object result;
+  private final Exception exception;
 
-    public Task(Object result, Exception exception) {
-        this.result = result;
-        this.exception = exception;
-    }
+  public Task(Object result, Exception exception) {
+    this.result = result;
+    this.exception = exception;
+  }
 
-    public Object getResult() {
-        return result;
-    }
+  public Object getResult() {
+    return result;
+  }
 
-    public Exception getException() {
-        return exception;
-    }
+  public Exception getException() {
+    return exception;
+  }
 
-    public Task addOnSuccessListener(OnSuccessListener listener) {
-        if (exception == null) {
-            listener.onSuccess(result);
-        }
-        return this;
+  public Task addOnSuccessListener(OnSuccessListener listener) {
+    if (exception == null) {
+      listener.onSuccess(result);
     }
+    return this;
+  }
 
-    public Task addOnCompleteListener(OnCompleteListener listener) {
-        listener.onComplete(this);
-        return this;
-    }
+  public Task addOnCompleteListener(OnCompleteListener listener) {
+    listener.onComplete(this);
+    return this;
+  }
 }

@@ -13,32 +13,32 @@ import mic.app.gastosdiarios.utils.PurchaseManager;
 
 public class ActivityStore extends Activity {
 
-    private ListView products;
-    private TextView status;
+  private ListView products;
+  private TextView status;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        status = new TextView(this);
-        products = new ListView(this);
-        layout.addView(status);
-        layout.addView(products);
-        setContentView(layout);
-        new BillingClient().queryProductDetailsAsync(List.of("premium"), new ListenerDispatcher(this, 0));
-        new PurchaseManager(this, (purchased, message) -> status.setText(message)).check();
-    }
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    LinearLayout layout = new LinearLayout(this);
+    layout.setOrientation(LinearLayout.VERTICAL);
+    status = new TextView(this);
+    products = new ListView(this);
+    layout.addView(status);
+    layout.addView(products);
+    setContentView(layout);
+    new BillingClient().queryProductDetailsAsync(List.of("premium"), new ListenerDispatcher(this, 0));
+    new PurchaseManager(this, (purchased, message) -> status.setText(message)).check();
+  }
 
-    public static void handleProductDetails(ActivityStore activity, BillingResult billingResult, QueryProductDetailsResult result) {
-        if (billingResult.getResponseCode() != 0) {
-            activity.status.setText(billingResult.getDebugMessage());
-            return;
-        }
-        List<String> ids = new ArrayList<>();
-        for (ProductDetails details : result.getProductDetailsList()) {
-            ids.add(details.getProductId());
-        }
-        activity.products.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, ids));
+  public static void handleProductDetails(ActivityStore activity, BillingResult billingResult, QueryProductDetailsResult result) {
+    if (billingResult.getResponseCode() != 0) {
+      activity.status.setText(billingResult.getDebugMessage());
+      return;
     }
+    List<String> ids = new ArrayList<>();
+    for (ProductDetails details : result.getProductDetailsList()) {
+      ids.add(details.getProductId());
+    }
+    activity.products.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, ids));
+  }
 }

@@ -8,20 +8,20 @@ import app.callbacks.ListenerDispatcher;
 
 public class ConsentInformation {
 
-    private final Activity activity;
-    private final com.google.android.ump.ConsentInformation information;
+  private final Activity activity;
+  private final com.google.android.ump.ConsentInformation information;
 
-    public ConsentInformation(Activity activity) {
-        this.activity = activity;
-        information = UserMessagingPlatform.getConsentInformation(activity);
-    }
+  public ConsentInformation(Activity activity) {
+    this.activity = activity;
+    information = UserMessagingPlatform.getConsentInformation(activity);
+  }
 
-    public void request() {
-        information.requestConsentInfoUpdate(activity, new ListenerDispatcher(this, 0));
-    }
+  public void request() {
+    information.requestConsentInfoUpdate(activity, new ListenerDispatcher(this, 0));
+  }
 
-    public static void onConsentInfoUpdated(ConsentInformation consent) {
-        consent.activity.getSharedPreferences("store_values", Activity.MODE_PRIVATE).edit()
-                .putBoolean("can_request_ads", consent.information.canRequestAds()).apply();
-    }
+  public static void onConsentInfoUpdated(ConsentInformation consent) {
+    consent.activity.getSharedPreferences("store_values", Activity.MODE_PRIVATE).edit()
+        .putBoolean("can_request_ads", consent.information.canRequestAds()).apply();
+  }
 }

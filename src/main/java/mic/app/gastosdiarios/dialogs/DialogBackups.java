@@ -10,21 +10,21 @@ import mic.app.gastosdiarios.models.ModelFileBackup;
 
 public class DialogBackups extends AlertDialog.Builder {
 
-    public interface OnSelectedListener {
-        void onBackupSelected(ModelFileBackup backup);
-    }
+  public interface OnSelectedListener {
+    void onBackupSelected(ModelFileBackup backup);
+  }
 
-    public DialogBackups(Context context, List<ModelFileBackup> backups, OnSelectedListener listener) {
-        super(context);
-        setTitle(R.string.backups);
-        if (backups.isEmpty()) {
-            setMessage(R.string.no_backups);
-            return;
-        }
-        String[] names = new String[backups.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = backups.get(i).name;
-        }
-        setItems(names, (dialog, which) -> listener.onBackupSelected(backups.get(which)));
+  public DialogBackups(Context context, List<ModelFileBackup> backups, OnSelectedListener listener) {
+    super(context);
+    setTitle(R.string.backups);
+    if (backups.isEmpty()) {
+      setMessage(R.string.no_backups);
+      return;
     }
+    String[] names = new String[backups.size()];
+    for (int i = 0; i < names.length; i++) {
+      names[i] = backups.get(i).name;
+    }
+    setItems(names, (dialog, which) -> listener.onBackupSelected(backups.get(which)));
+  }
 }

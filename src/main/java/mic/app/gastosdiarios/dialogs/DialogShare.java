@@ -9,22 +9,22 @@ import mic.app.gastosdiarios.ads.RewardedManager;
 
 public class DialogShare extends AlertDialog {
 
-    private final Activity activity;
+  private final Activity activity;
 
-    public DialogShare(Activity activity) {
-        super(activity);
-        this.activity = activity;
-        setMessage(activity.getString(R.string.share_message));
-        setButton(BUTTON_POSITIVE, activity.getString(R.string.watch_ad),
-                (dialog, which) -> new RewardedManager(activity).show(new ListenerDispatcher(this, 0)));
-    }
+  public DialogShare(Activity activity) {
+    super(activity);
+    this.activity = activity;
+    setMessage(activity.getString(R.string.share_message));
+    setButton(BUTTON_POSITIVE, activity.getString(R.string.watch_ad),
+        (dialog, which) -> new RewardedManager(activity).show(new ListenerDispatcher(this, 0)));
+  }
 
-    public static void handleFinished(DialogShare dialog, boolean rewarded) {
-        if (rewarded) {
-            Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                    .putExtra(Intent.EXTRA_TEXT, dialog.activity.getString(R.string.share_text));
-            dialog.activity.startActivity(Intent.createChooser(share, dialog.activity.getString(R.string.share)));
-        }
-        dialog.dismiss();
+  public static void handleFinished(DialogShare dialog, boolean rewarded) {
+    if (rewarded) {
+      Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+          .putExtra(Intent.EXTRA_TEXT, dialog.activity.getString(R.string.share_text));
+      dialog.activity.startActivity(Intent.createChooser(share, dialog.activity.getString(R.string.share)));
     }
+    dialog.dismiss();
+  }
 }

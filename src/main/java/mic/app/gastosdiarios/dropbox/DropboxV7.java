@@ -18,53 +18,53 @@ import mic.app.gastosdiarios.models.ModelFileBackup;
 
 public class DropboxV7 {
 
-    private final Activity activity;
-    private final DbxClientV2 client;
-    private final File database;
-    private final List<ModelFileBackup> backups = new ArrayList<>();
+  private final Activity activity;
+  private final DbxClientV2 client;
+  private final File database;
+  private final List<ModelFileBackup> backups = new ArrayList<>();
 
-    public DropboxV7(Activity activity) {
-        this.activity = activity;
-        client = new DbxClientV2(new File(activity.getFilesDir(), activity.getString(R.string.dropbox_folder)));
-        database = activity.getDatabasePath(Database.NAME);
-    }
+  public DropboxV7(Activity activity) {
+    this.activity = activity;
+    client = new DbxClientV2(new File(activity.getFilesDir(), activity.getString(R.string.dropbox_folder)));
+    database = activity.getDatabasePath(Database.NAME);
+  }
 
-    public void backup() {
-        new Thread(new DropboxRunnable(this, 0)).start();
-    }
+  public void backup() {
+    new Thread(new DropboxRunnable(this, 0)).start();
+  }
 
-    public void restore() {
-        new Thread(() -> {
-            for (String name : client.listFolder()) {
-                backups.add(new ModelFileBackup(name, name));
-            }
-            activity.runOnUiThread(new DropboxRunnable(this, 1));
-        }).start();
-    }
+  public void restore() {
+    new Thread(() -> {
+      for (String name : client.listFolder()) {
+        backups.add(new ModelFileBackup(name, name));
+      }
+      activity.runOnUiThread(new DropboxRunnable(this, 1));
+    }).start();
+  }
 
-    public static void runScheduledAction(DropboxV7 dropbox) {
-        String date = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(new Date());
-        String message;
-        try {
-            dropbox.client.upload(dropbox.database, SearchBackupsOnDevice.PREFIX + date + ".db");
-            message = dropbox.activity.getString(R.string.backup_done);
-        } catch (IOException e) {
-            message = e.getMessage();
-        }
-        String shown = message;
-        dropbox.activity.runOnUiThread(() -> Toast.makeText(dropbox.activity, shown, Toast.LENGTH_SHORT).show());
+  public static void runScheduledAction(DropboxV7 dropbox) {
+    String date = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(new Date());
+    String message;
+    try {
+      dropbox.client.upload(dropbox.database, SearchBackupsOnDevice.PREFIX + date + ".db");
+      message = dropbox.activity.getString(R.string.backup_done);
+    } catch (IOException e) {
+      message = e.getMessage();
     }
+    String shown = message;
+    dropbox.activity.runOnUiThread(() -> Toast.makeText(dropbox.activity, shown, Toast.LENGTH_SHORT).show());
+  }
 
-    public static void runDeferredAction(DropboxV7 dropbox) {
-        new DialogBackups(dropbox.activity, dropbox.backups, new ListenerDispatcher(dropbox, 2)).show();
-    }
+  public static void runDeferredAction(DropboxV7 dropbox) {
+    new DialogBackups(dropbox.activity, dropbox.backups, new ListenerDispatcher(dropbox, 2)).show();
+  }
 
-    public static void handleBackupSelected(DropboxV7 dropbox, ModelFileBackup backup) {
-        try {
-            dropbox.client.download(backup.name, dropbox.database);
-            Toast.makeText(dropbox.activity, R.string.backup_restored, Toast.LENGTH_SHORT).show();
-        } catch (IOException e) {
-            Toast.makeText(dropbox.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
-        }
+  public static void handleBackupSelected(DropboxV7 dropbox, ModelFileBackup backup) {
+    try {
+      dropbox.client.download(backup.name, dropbox.database);
+      Toast.makeText(dropbox.activity, R.string.backup_restored, Toast.LENGTH_SHORT).show();
+    } catch (IOException e) {
+      Toast.makeText(dropbox.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
+  }
 }

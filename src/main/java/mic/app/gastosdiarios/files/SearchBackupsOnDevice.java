@@ -16,34 +16,34 @@ import mic.app.gastosdiarios.models.ModelFileBackup;
 
 public class SearchBackupsOnDevice {
 
-    public static final String PREFIX = "backup_";
-    private final Activity activity;
+  public static final String PREFIX = "backup_";
+  private final Activity activity;
 
-    public SearchBackupsOnDevice(Activity activity) {
-        this.activity = activity;
-    }
+  public SearchBackupsOnDevice(Activity activity) {
+    this.activity = activity;
+  }
 
-    public static File getFolder(Context context) {
-        File folder = new File(context.getFilesDir(), "backups");
-        folder.mkdirs();
-        return folder;
-    }
+  public static File getFolder(Context context) {
+    File folder = new File(context.getFilesDir(), "backups");
+    folder.mkdirs();
+    return folder;
+  }
 
-    public void search() {
-        List<ModelFileBackup> backups = new ArrayList<>();
-        for (File file : getFolder(activity).listFiles(new PrefixFilenameFilter(PREFIX))) {
-            backups.add(new ModelFileBackup(file.getName(), file.getPath()));
-        }
-        new DialogBackups(activity, backups, new ListenerDispatcher(this, 0)).show();
+  public void search() {
+    List<ModelFileBackup> backups = new ArrayList<>();
+    for (File file : getFolder(activity).listFiles(new PrefixFilenameFilter(PREFIX))) {
+      backups.add(new ModelFileBackup(file.getName(), file.getPath()));
     }
+    new DialogBackups(activity, backups, new ListenerDispatcher(this, 0)).show();
+  }
 
-    public static void handleBackupSelected(SearchBackupsOnDevice search, ModelFileBackup backup) {
-        try {
-            Files.copy(new File(backup.path).toPath(), search.activity.getDatabasePath(Database.NAME).toPath(),
-                    StandardCopyOption.REPLACE_EXISTING);
-            Toast.makeText(search.activity, R.string.backup_restored, Toast.LENGTH_SHORT).show();
-        } catch (IOException e) {
-            Toast.makeText(search.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
-        }
+  public static void handleBackupSelected(SearchBackupsOnDevice search, ModelFileBackup backup) {
+    try {
+      Files.copy(new File(backup.path).toPath(), search.activity.getDatabasePath(Database.NAME).toPath(),
+          StandardCopyOption.REPLACE_EXISTING);
+      Toast.makeText(search.activity, R.string.backup_restored, Toast.LENGTH_SHORT).show();
+    } catch (IOException e) {
+      Toast.makeText(search.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
+  }
 }

@@ -14,43 +14,43 @@ import mic.app.gastosdiarios.dialogs.datetime.time.RadialPickerLayout;
 
 public class FragmentAddExpense extends Fragment {
 
-    private final int type;
-    private final int title;
-    private final Techniques technique;
-    protected LinearLayout form;
+  private final int type;
+  private final int title;
+  private final Techniques technique;
+  protected LinearLayout form;
 
-    public FragmentAddExpense() {
-        this(4, R.string.add_expense, Techniques.FadeInLeft);
-    }
+  public FragmentAddExpense() {
+    this(4, R.string.add_expense, Techniques.FadeInLeft);
+  }
 
-    protected FragmentAddExpense(int type, int title, Techniques technique) {
-        this.type = type;
-        this.title = title;
-        this.technique = technique;
-    }
+  protected FragmentAddExpense(int type, int title, Techniques technique) {
+    this.type = type;
+    this.title = title;
+    this.technique = technique;
+  }
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        form = new LinearLayout(getActivity());
-        form.setOrientation(LinearLayout.VERTICAL);
-        TextView text = new TextView(getActivity());
-        text.setText(title);
-        EditText amount = new EditText(getActivity());
-        amount.setHint(R.string.amount);
-        amount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        form.addView(text);
-        form.addView(amount);
-        form.addView(new RadialPickerLayout(getActivity()), new LinearLayout.LayoutParams(600, 600));
-        return form;
-    }
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    form = new LinearLayout(getActivity());
+    form.setOrientation(LinearLayout.VERTICAL);
+    TextView text = new TextView(getActivity());
+    text.setText(title);
+    EditText amount = new EditText(getActivity());
+    amount.setHint(R.string.amount);
+    amount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+    form.addView(text);
+    form.addView(amount);
+    form.addView(new RadialPickerLayout(getActivity()), new LinearLayout.LayoutParams(600, 600));
+    return form;
+  }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        getView().post(new UiRunnable(type, this, technique));
-    }
+  @Override
+  public void onResume() {
+    super.onResume();
+    getView().post(new UiRunnable(type, this, technique));
+  }
 
-    public static void playAnimation(FragmentAddExpense fragment, Techniques technique) {
-        YoYo.with(technique).playOn(fragment.getView());
-    }
+  public static void playAnimation(FragmentAddExpense fragment, Techniques technique) {
+    YoYo.with(technique).playOn(fragment.getView());
+  }
 }

@@ -6,7 +6,7 @@ import mic.app.gastosdiarios.R;
 
 public class FragmentAddIncome extends FragmentAddExpense {
 
-    public FragmentAddIncome() {
-        super(5, R.string.add_income, Techniques.FadeInRight);
-    }
+  public FragmentAddIncome() {
+    super(5, R.string.add_income, Techniques.FadeInRight);
+  }
 }

@@ -11,17 +11,17 @@ import mic.app.gastosdiarios.dialogs.DialogCalendar;
 
 public class FragmentFrequentRecords extends Fragment {
 
-    private TextView date;
+  private TextView date;
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        date = new TextView(getActivity());
-        date.setText(R.string.pick_date);
-        date.setOnClickListener(v -> new DialogCalendar(getActivity(), new ListenerDispatcher(this, 0)).show());
-        return date;
-    }
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    date = new TextView(getActivity());
+    date.setText(R.string.pick_date);
+    date.setOnClickListener(v -> new DialogCalendar(getActivity(), new ListenerDispatcher(this, 0)).show());
+    return date;
+  }
 
-    public static void handleDateUpdated(FragmentFrequentRecords fragment, String date) {
-        fragment.date.setText(date);
-    }
+  public static void handleDateUpdated(FragmentFrequentRecords fragment, String date) {
+    fragment.date.setText(date);
+  }
 }

@@ -18,25 +18,25 @@ import mic.app.gastosdiarios.files.SearchBackupsOnDevice;
 
 public class FragmentSettings extends Fragment {
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerView recyclerView = new RecyclerView(getActivity());
-        recyclerView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1,
-                getResources().getStringArray(R.array.settings)));
-        ItemClickSupport.addTo(recyclerView).setOnItemClickListener(new ListenerDispatcher(this, 0));
-        return recyclerView;
-    }
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    RecyclerView recyclerView = new RecyclerView(getActivity());
+    recyclerView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1,
+        getResources().getStringArray(R.array.settings)));
+    ItemClickSupport.addTo(recyclerView).setOnItemClickListener(new ListenerDispatcher(this, 0));
+    return recyclerView;
+  }
 
-    public static void handleSettingClicked(FragmentSettings fragment, RecyclerView recyclerView, int position, View view) {
-        Activity activity = fragment.getActivity();
-        switch (position) {
-            case 0 -> activity.startActivity(new Intent(activity, ActivityCurrencyFormat.class));
-            case 1 -> activity.startActivity(new Intent(activity, ActivityStore.class));
-            case 2 -> activity.startActivity(new Intent(activity, ActivityDailyExpenses4Login.class));
-            case 3 -> new SearchBackupsOnDevice(activity).search();
-            case 4 -> new DropboxV7(activity).backup();
-            case 5 -> new DropboxV7(activity).restore();
-            default -> new DialogShare(activity).show();
-        }
+  public static void handleSettingClicked(FragmentSettings fragment, RecyclerView recyclerView, int position, View view) {
+    Activity activity = fragment.getActivity();
+    switch (position) {
+      case 0 -> activity.startActivity(new Intent(activity, ActivityCurrencyFormat.class));
+      case 1 -> activity.startActivity(new Intent(activity, ActivityStore.class));
+      case 2 -> activity.startActivity(new Intent(activity, ActivityDailyExpenses4Login.class));
+      case 3 -> new SearchBackupsOnDevice(activity).search();
+      case 4 -> new DropboxV7(activity).backup();
+      case 5 -> new DropboxV7(activity).restore();
+      default -> new DialogShare(activity).show();
     }
+  }
 }

@@ -12,17 +12,17 @@ import mic.app.gastosdiarios.server.RequestExchangeRate;
 
 public class FragmentTransfer extends FragmentAddExpense {
 
-    public FragmentTransfer() {
-        super(7, R.string.transfer, Techniques.FadeInUp);
-    }
+  public FragmentTransfer() {
+    super(7, R.string.transfer, Techniques.FadeInUp);
+  }
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        TextView rate = new TextView(getActivity());
-        form.addView(rate);
-        new RequestExchangeRate(getActivity()).request(new Database(getActivity()).getISOCode(), "USD",
-                (ok, result) -> rate.setText(result));
-        return view;
-    }
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = super.onCreateView(inflater, container, savedInstanceState);
+    TextView rate = new TextView(getActivity());
+    form.addView(rate);
+    new RequestExchangeRate(getActivity()).request(new Database(getActivity()).getISOCode(), "USD",
+        (ok, result) -> rate.setText(result));
+    return view;
+  }
 }

@@ -7,22 +7,22 @@ import mic.app.gastosdiarios.R;
 
 public class GoogleCredentialsManager {
 
-    public interface SignInCallback {
-        void onResult(boolean ok, String message);
-    }
+  public interface SignInCallback {
+    void onResult(boolean ok, String message);
+  }
 
-    private final Activity activity;
+  private final Activity activity;
 
-    public GoogleCredentialsManager(Activity activity) {
-        this.activity = activity;
-    }
+  public GoogleCredentialsManager(Activity activity) {
+    this.activity = activity;
+  }
 
-    public void signIn(SignInCallback callback) {
-        Account[] accounts = AccountManager.get(activity).getAccountsByType("com.google");
-        if (accounts.length == 0) {
-            callback.onResult(false, activity.getString(R.string.no_account));
-        } else {
-            callback.onResult(true, accounts[0].name);
-        }
+  public void signIn(SignInCallback callback) {
+    Account[] accounts = AccountManager.get(activity).getAccountsByType("com.google");
+    if (accounts.length == 0) {
+      callback.onResult(false, activity.getString(R.string.no_account));
+    } else {
+      callback.onResult(true, accounts[0].name);
     }
+  }
 }

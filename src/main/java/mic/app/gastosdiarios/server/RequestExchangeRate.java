@@ -11,24 +11,24 @@ import mic.app.gastosdiarios.R;
 
 public class RequestExchangeRate {
 
-    public interface OnFinished {
-        void onFinished(boolean ok, String result);
-    }
+  public interface OnFinished {
+    void onFinished(boolean ok, String result);
+  }
 
-    private final Context context;
+  private final Context context;
 
-    public RequestExchangeRate(Context context) {
-        this.context = context;
-    }
+  public RequestExchangeRate(Context context) {
+    this.context = context;
+  }
 
-    public void request(String from, String to, OnFinished listener) {
-        String url = Uri.parse(context.getString(R.string.rates_url)).buildUpon()
-                .appendQueryParameter("from", from).appendQueryParameter("to", to).toString();
-        Volley.newRequestQueue(context).add(new StringRequest(Request.Method.GET, url,
-                response -> listener.onFinished(true, response), new ListenerDispatcher(listener, 15)));
-    }
+  public void request(String from, String to, OnFinished listener) {
+    String url = Uri.parse(context.getString(R.string.rates_url)).buildUpon()
+        .appendQueryParameter("from", from).appendQueryParameter("to", to).toString();
+    Volley.newRequestQueue(context).add(new StringRequest(Request.Method.GET, url,
+        response -> listener.onFinished(true, response), new ListenerDispatcher(listener, 15)));
+  }
 
-    public static void onRequestError(OnFinished listener, VolleyError error) {
-        listener.onFinished(false, error.getMessage());
-    }
+  public static void onRequestError(OnFinished listener, VolleyError error) {
+    listener.onFinished(false, error.getMessage());
+  }
 }

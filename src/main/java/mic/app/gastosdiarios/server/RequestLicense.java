@@ -11,23 +11,23 @@ import mic.app.gastosdiarios.R;
 
 public class RequestLicense {
 
-    public interface OnFinishedListener {
-        void finish(boolean ok, String message);
-    }
+  public interface OnFinishedListener {
+    void finish(boolean ok, String message);
+  }
 
-    private final Context context;
+  private final Context context;
 
-    public RequestLicense(Context context) {
-        this.context = context;
-    }
+  public RequestLicense(Context context) {
+    this.context = context;
+  }
 
-    public void verify(String token, OnFinishedListener listener) {
-        Volley.newRequestQueue(context).add(new StringRequest(Request.Method.POST, context.getString(R.string.license_url),
-                response -> listener.finish(true, response), error -> listener.finish(false, error.getMessage())) {
-            @Override
-            protected Map<String, String> getParams() {
-                return Map.of("token", token);
-            }
-        });
-    }
+  public void verify(String token, OnFinishedListener listener) {
+    Volley.newRequestQueue(context).add(new StringRequest(Request.Method.POST, context.getString(R.string.license_url),
+        response -> listener.finish(true, response), error -> listener.finish(false, error.getMessage())) {
+      @Override
+      protected Map<String, String> getParams() {
+        return Map.of("token", token);
+      }
+    });
+  }
 }

@@ -12,27 +12,27 @@ import mic.app.gastosdiarios.R;
 
 public class ServerDailyExpenses4 {
 
-    public interface OnResponseServer {
-        void onResponse(boolean ok, String message);
-    }
+  public interface OnResponseServer {
+    void onResponse(boolean ok, String message);
+  }
 
-    private final Context context;
+  private final Context context;
 
-    public ServerDailyExpenses4(Context context) {
-        this.context = context;
-    }
+  public ServerDailyExpenses4(Context context) {
+    this.context = context;
+  }
 
-    public void login(String email, String password, OnResponseServer listener) {
-        Volley.newRequestQueue(context).add(new StringRequest(Request.Method.POST, context.getString(R.string.server_url),
-                response -> listener.onResponse(true, response), new ListenerDispatcher(listener, 16)) {
-            @Override
-            protected Map<String, String> getParams() {
-                return Map.of("email", email, "password", password);
-            }
-        });
-    }
+  public void login(String email, String password, OnResponseServer listener) {
+    Volley.newRequestQueue(context).add(new StringRequest(Request.Method.POST, context.getString(R.string.server_url),
+        response -> listener.onResponse(true, response), new ListenerDispatcher(listener, 16)) {
+      @Override
+      protected Map<String, String> getParams() {
+        return Map.of("email", email, "password", password);
+      }
+    });
+  }
 
-    public static void onRequestError(OnResponseServer listener, VolleyError error) {
-        listener.onResponse(false, error.getMessage());
-    }
+  public static void onRequestError(OnResponseServer listener, VolleyError error) {
+    listener.onResponse(false, error.getMessage());
+  }
 }

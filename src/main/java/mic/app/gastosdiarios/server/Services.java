@@ -2,7 +2,7 @@ package mic.app.gastosdiarios.server;
 
 public interface Services {
 
-    interface OnDownloadFinished {
-        void onDownloadFinished(boolean ok, String result);
-    }
+  interface OnDownloadFinished {
+    void onDownloadFinished(boolean ok, String result);
+  }
 }

@@ -4,7 +4,7 @@ import java.util.Locale;
 
 public class Functions {
 
-    public String doubleDigit(int i) {
-        return String.format(Locale.US, "%02d", i);
-    }
+  public String doubleDigit(int i) {
+    return String.format(Locale.US, "%02d", i);
+  }
 }

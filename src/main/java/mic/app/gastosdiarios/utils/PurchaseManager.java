@@ -12,32 +12,32 @@ import mic.app.gastosdiarios.server.RequestLicense;
 
 public class PurchaseManager {
 
-    public interface OnFinishedListener {
-        void onFinished(boolean purchased, String message);
-    }
+  public interface OnFinishedListener {
+    void onFinished(boolean purchased, String message);
+  }
 
-    private final Context context;
-    private final OnFinishedListener listener;
+  private final Context context;
+  private final OnFinishedListener listener;
 
-    public PurchaseManager(Context context, OnFinishedListener listener) {
-        this.context = context;
-        this.listener = listener;
-    }
+  public PurchaseManager(Context context, OnFinishedListener listener) {
+    this.context = context;
+    this.listener = listener;
+  }
 
-    public void check() {
-        new BillingClient().queryPurchasesAsync(new ListenerDispatcher(this, 0));
-    }
+  public void check() {
+    new BillingClient().queryPurchasesAsync(new ListenerDispatcher(this, 0));
+  }
 
-    public static void handlePurchases(PurchaseManager manager, BillingResult billingResult, List list) {
-        if (billingResult.getResponseCode() == 0 && !list.isEmpty()) {
-            new RequestLicense(manager.context).verify(((Purchase) list.get(0)).getPurchaseToken(),
-                    new ListenerDispatcher(manager.listener, 0));
-        } else {
-            notifyFinished(manager.listener, false, manager.context.getString(R.string.not_purchased));
-        }
+  public static void handlePurchases(PurchaseManager manager, BillingResult billingResult, List list) {
+    if (billingResult.getResponseCode() == 0 && !list.isEmpty()) {
+      new RequestLicense(manager.context).verify(((Purchase) list.get(0)).getPurchaseToken(),
+          new ListenerDispatcher(manager.listener, 0));
+    } else {
+      notifyFinished(manager.listener, false, manager.context.getString(R.string.not_purchased));
     }
+  }
 
-    public static void notifyFinished(OnFinishedListener listener, boolean purchased, String message) {
-        listener.onFinished(purchased, message);
-    }
+  public static void notifyFinished(OnFinishedListener listener, boolean purchased, String message) {
+    listener.onFinished(purchased, message);
+  }
 }

@@ -10,20 +10,20 @@ import mic.app.gastosdiarios.R;
 
 public class UpdateManager {
 
-    private static final int UPDATE_AVAILABLE = 2;
-    private final Activity activity;
+  private static final int UPDATE_AVAILABLE = 2;
+  private final Activity activity;
 
-    public UpdateManager(Activity activity) {
-        this.activity = activity;
-    }
+  public UpdateManager(Activity activity) {
+    this.activity = activity;
+  }
 
-    public void check() {
-        AppUpdateManagerFactory.create(activity).getAppUpdateInfo().addOnSuccessListener(new ListenerDispatcher(this, 0));
-    }
+  public void check() {
+    AppUpdateManagerFactory.create(activity).getAppUpdateInfo().addOnSuccessListener(new ListenerDispatcher(this, 0));
+  }
 
-    public static void handleAppUpdateInfo(UpdateManager manager, AppUpdateInfo info) {
-        if (info.updateAvailability() == UPDATE_AVAILABLE) {
-            Toast.makeText(manager.activity, R.string.update_available, Toast.LENGTH_LONG).show();
-        }
+  public static void handleAppUpdateInfo(UpdateManager manager, AppUpdateInfo info) {
+    if (info.updateAvailability() == UPDATE_AVAILABLE) {
+      Toast.makeText(manager.activity, R.string.update_available, Toast.LENGTH_LONG).show();
     }
+  }
 }

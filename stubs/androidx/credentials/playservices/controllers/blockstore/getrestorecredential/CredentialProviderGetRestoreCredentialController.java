@@ -4,7 +4,7 @@ package androidx.credentials.playservices.controllers.blockstore.getrestorecrede
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.e;
 
 public final class CredentialProviderGetRestoreCredentialController {
-    public static void g(e callback, Object result) {
-        callback.a(result);
-    }
+  public static void g(e callback, Object result) {
+    callback.a(result);
+  }
 }

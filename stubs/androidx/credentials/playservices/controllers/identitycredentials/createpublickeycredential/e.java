@@ -2,5 +2,5 @@
 package androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential;
 
 public interface e {
-    void a(Object result);
+  void a(Object result);
 }

@@ -4,7 +4,7 @@ package androidx.credentials.playservices.controllers.identitycredentials.signal
 import androidx.lifecycle.i;
 
 public final class SignalCredentialStateController {
-    public static void e(i callback, Object result) {
-        callback.a(result);
-    }
+  public static void e(i callback, Object result) {
+    callback.a(result);
+  }
 }

@@ -7,11 +7,11 @@ import android.content.Context;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public final class RewardedAd {
-    public static RewardedAd load(Context context) {
-        return new RewardedAd();
-    }
+  public static RewardedAd load(Context context) {
+    return new RewardedAd();
+  }
 
-    public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        listener.onUserEarnedReward(new RewardItem());
-    }
+  public void show(Activity activity, OnUserEarnedRewardListener listener) {
+    listener.onUserEarnedReward(new RewardItem());
+  }
 }

@@ -2,13 +2,13 @@
 package com.google.android.play.core.appupdate;
 
 public final class AppUpdateInfo {
-    private final int availability;
+  private final int availability;
 
-    AppUpdateInfo(int availability) {
-        this.availability = availability;
-    }
+  AppUpdateInfo(int availability) {
+    this.availability = availability;
+  }
 
-    public int updateAvailability() {
-        return availability;
-    }
+  public int updateAvailability() {
+    return availability;
+  }
 }

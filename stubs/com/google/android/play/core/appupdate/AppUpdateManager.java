@@ -4,9 +4,9 @@ package com.google.android.play.core.appupdate;
 import com.google.android.gms.tasks.Task;
 
 public final class AppUpdateManager {
-    public static int availability = 1;
+  public static int availability = 1;
 
-    public Task getAppUpdateInfo() {
-        return new Task(new AppUpdateInfo(availability), null);
-    }
+  public Task getAppUpdateInfo() {
+    return new Task(new AppUpdateInfo(availability), null);
+  }
 }

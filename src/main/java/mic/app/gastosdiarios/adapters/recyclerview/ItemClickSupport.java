@@ -6,21 +6,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ItemClickSupport {
 
-    public interface OnItemClickListener {
-        void onItemClicked(RecyclerView recyclerView, int position, View view);
-    }
+  public interface OnItemClickListener {
+    void onItemClicked(RecyclerView recyclerView, int position, View view);
+  }
 
-    private final RecyclerView recyclerView;
+  private final RecyclerView recyclerView;
 
-    private ItemClickSupport(RecyclerView recyclerView) {
-        this.recyclerView = recyclerView;
-    }
+  private ItemClickSupport(RecyclerView recyclerView) {
+    this.recyclerView = recyclerView;
+  }
 
-    public static ItemClickSupport addTo(RecyclerView recyclerView) {
-        return new ItemClickSupport(recyclerView);
-    }
+  public static ItemClickSupport addTo(RecyclerView recyclerView) {
+    return new ItemClickSupport(recyclerView);
+  }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        recyclerView.setOnItemClickListener((parent, view, position, id) -> listener.onItemClicked(recyclerView, position, view));
-    }
+  public void setOnItemClickListener(OnItemClickListener listener) {
+    recyclerView.setOnItemClickListener((parent, view, position, id) -> listener.onItemClicked(recyclerView, position, view));
+  }
 }

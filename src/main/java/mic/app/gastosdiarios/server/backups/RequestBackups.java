@@ -16,27 +16,27 @@ import mic.app.gastosdiarios.server.Services;
 
 public class RequestBackups {
 
-    private final Context context;
+  private final Context context;
 
-    public RequestBackups(Context context) {
-        this.context = context;
-    }
+  public RequestBackups(Context context) {
+    this.context = context;
+  }
 
-    public void download(String name, Services.OnDownloadFinished listener) {
-        File file = new File(SearchBackupsOnDevice.getFolder(context), name);
-        // Volley reads a body with no charset as ISO-8859-1, which keeps every byte as one char.
-        Volley.newRequestQueue(context).add(new StringRequest(Request.Method.GET, context.getString(R.string.backups_url) + name,
-                response -> {
-                    try {
-                        Files.write(file.toPath(), response.getBytes(StandardCharsets.ISO_8859_1));
-                        listener.onDownloadFinished(true, file.getPath());
-                    } catch (IOException e) {
-                        listener.onDownloadFinished(false, e.getMessage());
-                    }
-                }, new ListenerDispatcher(listener, 0)));
-    }
+  public void download(String name, Services.OnDownloadFinished listener) {
+    File file = new File(SearchBackupsOnDevice.getFolder(context), name);
+    // Volley reads a body with no charset as ISO-8859-1, which keeps every byte as one char.
+    Volley.newRequestQueue(context).add(new StringRequest(Request.Method.GET, context.getString(R.string.backups_url) + name,
+        response -> {
+          try {
+            Files.write(file.toPath(), response.getBytes(StandardCharsets.ISO_8859_1));
+            listener.onDownloadFinished(true, file.getPath());
+          } catch (IOException e) {
+            listener.onDownloadFinished(false, e.getMessage());
+          }
+        }, new ListenerDispatcher(listener, 0)));
+  }
 
-    public static void onDownloadError(Services.OnDownloadFinished listener, VolleyError error) {
-        listener.onDownloadFinished(false, error.getMessage());
-    }
+  public static void onDownloadError(Services.OnDownloadFinished listener, VolleyError error) {
+    listener.onDownloadFinished(false, error.getMessage());
+  }
 }

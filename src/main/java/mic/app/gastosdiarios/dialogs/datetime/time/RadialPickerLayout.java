@@ -8,39 +8,39 @@ import app.runnables.UiRunnable;
 
 public class RadialPickerLayout extends View {
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private double angle;
-    public int hour;
+  private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+  private double angle;
+  public int hour;
 
-    public RadialPickerLayout(Context context) {
-        super(context);
-        paint.setStrokeWidth(4);
-    }
+  public RadialPickerLayout(Context context) {
+    super(context);
+    paint.setStrokeWidth(4);
+  }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            float dx = event.getX() - getWidth() / 2f;
-            float dy = event.getY() - getHeight() / 2f;
-            // Clockwise from twelve o'clock.
-            angle = Math.toDegrees(Math.atan2(dx, -dy));
-            boolean inner = Math.hypot(dx, dy) < Math.min(getWidth(), getHeight()) / 4f;
-            postDelayed(new UiRunnable(1, this, new Boolean[]{inner}), ViewConfiguration.getTapTimeout());
-        }
-        return true;
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+      float dx = event.getX() - getWidth() / 2f;
+      float dy = event.getY() - getHeight() / 2f;
+      // Clockwise from twelve o'clock.
+      angle = Math.toDegrees(Math.atan2(dx, -dy));
+      boolean inner = Math.hypot(dx, dy) < Math.min(getWidth(), getHeight()) / 4f;
+      postDelayed(new UiRunnable(1, this, new Boolean[]{inner}), ViewConfiguration.getTapTimeout());
     }
+    return true;
+  }
 
-    public static void a(RadialPickerLayout layout, Boolean[] inner) {
-        layout.hour = (int) Math.round((layout.angle + 360) / 30) % 12 + (inner[0] ? 12 : 0);
-        layout.invalidate();
-    }
+  public static void a(RadialPickerLayout layout, Boolean[] inner) {
+    layout.hour = (int) Math.round((layout.angle + 360) / 30) % 12 + (inner[0] ? 12 : 0);
+    layout.invalidate();
+  }
 
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f;
-        float cy = getHeight() / 2f;
-        double radians = Math.toRadians(hour * 30);
-        float length = Math.min(cx, cy) * (hour < 12 ? 0.9f : 0.45f);
-        canvas.drawLine(cx, cy, cx + (float) Math.sin(radians) * length, cy - (float) Math.cos(radians) * length, paint);
-    }
+  @Override
+  protected void onDraw(Canvas canvas) {
+    float cx = getWidth() / 2f;
+    float cy = getHeight() / 2f;
+    double radians = Math.toRadians(hour * 30);
+    float length = Math.min(cx, cy) * (hour < 12 ? 0.9f : 0.45f);
+    canvas.drawLine(cx, cy, cx + (float) Math.sin(radians) * length, cy - (float) Math.cos(radians) * length, paint);
+  }
 }
