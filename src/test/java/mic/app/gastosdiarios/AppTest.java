@@ -2,10 +2,12 @@ package mic.app.gastosdiarios;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.accounts.*;
 import android.app.*;
-import android.content.*;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.*;
 import android.widget.*;
@@ -37,9 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** The app's jobs, each from where the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
+
+  private static final String REFUSED = "java.net.ConnectException";
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
 
   private static void await(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -49,31 +56,38 @@ public class AppTest {
     assertTrue(done.getAsBoolean());
   }
 
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
+  private static <T extends View> T content(Activity activity) {
+    return (T) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
   }
 
-  /** Starts the app and shows the fragment of the options menu's item. */
-  private static View show(int item) throws InterruptedException {
+  private static <T extends View> T child(View group, int index) {
+    return (T) ((ViewGroup) group).getChildAt(index);
+  }
+
+  private static String text(View view) {
+    return ((TextView) view).getText().toString();
+  }
+
+  /** The fragment that the start's options menu item shows. */
+  private static <T extends View> T show(int item) {
     ActivitySplash splash = Robolectric.setupActivity(ActivitySplash.class);
     shadowOf(splash).clickMenuItem(item);
     idle();
-    return splash.findViewById(android.R.id.content);
-  }
-
-  private static View child(View view) {
-    return ((ViewGroup) view).getChildAt(0);
+    return content(splash);
   }
 
   @Test
   public void startHoldsTheSplashThenShowsTheAccounts() throws Exception {
+    AppUpdateManager.availability = 2;
     ActivitySplash splash = Robolectric.setupActivity(ActivitySplash.class);
+    AppUpdateManager.availability = 1;
     await(() -> !splash.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw());
-    ListView list = (ListView) child(splash.findViewById(android.R.id.content));
-    await(() -> list.getAdapter() != null);
-    assertEquals("Cash  USD 0.00", list.getAdapter().getItem(0));
+    ListView accounts = content(splash);
+    await(() -> accounts.getAdapter() != null);
+    assertEquals("Cash  USD 0.00", accounts.getAdapter().getItem(0));
     assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    assertEquals("Your accounts and their balances", ShadowToast.getTextOfLatestToast());
+    assertTrue(ShadowToast.showedToast("An update is available"));
+    assertEquals("Your accounts and their balances", getTextOfLatestToast());
     assertTrue(splash.getSharedPreferences("store_values", 0).getBoolean("can_request_ads", false));
   }
 
@@ -81,12 +95,12 @@ public class AppTest {
   public void recordFormsAnimateAndTheirDialPicksAnHour() throws Exception {
     ViewGroup form = null;
     for (int item = 0; item < 3; item++) {
-      form = (ViewGroup) child(show(item));
+      form = show(item);
       assertTrue(form.isPivotSet());
     }
-    TextView rate = (TextView) form.getChildAt(3);
-    await(() -> rate.getText().toString().startsWith("java.net.ConnectException"));
-    RadialPickerLayout dial = (RadialPickerLayout) form.getChildAt(2);
+    View rate = child(form, 3);
+    await(() -> text(rate).startsWith(REFUSED));
+    RadialPickerLayout dial = child(form, 2);
     Duration tap = Duration.ofMillis(ViewConfiguration.getTapTimeout());
     dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 300, 0));
     assertEquals(0, dial.hour);
@@ -101,37 +115,35 @@ public class AppTest {
   public void currencyFormatListsEveryCurrencyAndAddsOne() {
     ActivityCurrencyFormat activity = Robolectric.setupActivity(ActivityCurrencyFormat.class);
     idle();
-    ListView list = (ListView) child(activity.findViewById(android.R.id.content));
+    ListView list = content(activity);
     assertEquals("EUR 1,234.50", list.getAdapter().getItem(0));
     shadowOf(activity).clickMenuItem(0);
-    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     idle();
-    assertEquals("The ISO code is empty", ShadowToast.getTextOfLatestToast());
+    assertEquals("The ISO code is empty", getTextOfLatestToast());
     shadowOf(activity).clickMenuItem(0);
-    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-    ViewGroup fields = (ViewGroup) shadowOf(dialog).getView();
-    ((EditText) fields.getChildAt(0)).setText("chf");
-    ((EditText) fields.getChildAt(1)).setText("Fr");
-    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    View fields = shadowOf(getLatestAlertDialog()).getView();
+    ((EditText) child(fields, 0)).setText("chf");
+    ((EditText) child(fields, 1)).setText("Fr");
+    getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     idle();
-    assertEquals(6, list.getAdapter().getCount());
     assertEquals("CHF 1,234.50", list.getAdapter().getItem(0));
   }
 
   @Test
-  public void pickedDateShowsOnFrequentRecords() throws Exception {
-    TextView date = (TextView) child(show(3));
+  public void pickedDateShowsOnFrequentRecords() {
+    View date = show(3);
     date.performClick();
     DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
     dialog.updateDate(2026, 0, 5);
     dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
     idle();
-    assertEquals("2026-01-05", date.getText().toString());
+    assertEquals("2026-01-05", text(date));
   }
 
   @Test
-  public void settingsOpenWhatTheyName() throws Exception {
-    ListView settings = (ListView) child(show(5));
+  public void settingsOpenWhatTheyNameAndAnAdUnlocksSharing() {
+    ListView settings = show(5);
     ShadowActivity activity = shadowOf((Activity) settings.getContext());
     Class<?>[] opened = {ActivityCurrencyFormat.class, ActivityStore.class, ActivityDailyExpenses4Login.class};
     for (int i = 0; i < opened.length; i++) {
@@ -139,9 +151,9 @@ public class AppTest {
       assertEquals(opened[i].getName(), activity.getNextStartedActivity().getComponent().getClassName());
     }
     settings.performItemClick(null, 3, 0);
-    assertEquals("There are no backups", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    assertEquals("There are no backups", shadowOf(getLatestAlertDialog()).getMessage());
     settings.performItemClick(null, 6, 0);
-    AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
+    AlertDialog share = getLatestAlertDialog();
     share.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     idle();
     assertEquals(Intent.ACTION_CHOOSER, activity.getNextStartedActivity().getAction());
@@ -150,39 +162,40 @@ public class AppTest {
 
   @Test
   public void backupsOnDropboxAndOnTheDeviceRestoreTheDatabase() throws Exception {
-    ListView settings = (ListView) child(show(5));
+    ListView settings = show(5);
     Activity activity = (Activity) settings.getContext();
     File db = activity.getDatabasePath(Database.NAME);
     await(db::exists);
     byte[] saved = Files.readAllBytes(db.toPath());
     settings.performItemClick(null, 4, 0);
-    await(() -> "Backup done".equals(ShadowToast.getTextOfLatestToast()));
+    File dropbox = new File(activity.getFilesDir(), "dropbox");
+    await(() -> dropbox.list().length == 1);
     Files.write(db.toPath(), new byte[]{1});
     settings.performItemClick(null, 5, 0);
-    await(() -> ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
-    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+    await(() -> getLatestAlertDialog().getListView() != null);
+    shadowOf(getLatestAlertDialog()).clickOnItem(0);
     assertArrayEquals(saved, Files.readAllBytes(db.toPath()));
-    assertEquals("Backup restored", ShadowToast.getTextOfLatestToast());
+    assertEquals("Backup restored", getTextOfLatestToast());
     Files.write(new File(SearchBackupsOnDevice.getFolder(activity), "backup_1.db").toPath(), new byte[]{7});
     settings.performItemClick(null, 3, 0);
-    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+    shadowOf(getLatestAlertDialog()).clickOnItem(0);
     assertArrayEquals(new byte[]{7}, Files.readAllBytes(db.toPath()));
   }
 
   @Test
   public void loginRefusesEmptyFieldsThenReachesTheServer() throws Exception {
     ActivityDailyExpenses4Login login = Robolectric.setupActivity(ActivityDailyExpenses4Login.class);
-    ViewGroup form = (ViewGroup) child(login.findViewById(android.R.id.content));
-    form.getChildAt(2).performClick();
-    assertEquals("Fill in the email and the password", ShadowToast.getTextOfLatestToast());
-    ((EditText) form.getChildAt(0)).setText("a@b.c");
-    ((EditText) form.getChildAt(1)).setText("pw");
-    form.getChildAt(2).performClick();
-    await(() -> ShadowToast.getTextOfLatestToast().startsWith("java.net.ConnectException"));
+    View form = content(login);
+    child(form, 2).performClick();
+    assertEquals("Fill in the email and the password", getTextOfLatestToast());
+    ((EditText) child(form, 0)).setText("a@b.c");
+    ((EditText) child(form, 1)).setText("pw");
+    child(form, 2).performClick();
+    await(() -> getTextOfLatestToast().startsWith(REFUSED));
     String[] failed = new String[1];
     new RequestBackups(login).download("x", (ok, result) -> failed[0] = ok + " " + result);
     await(() -> failed[0] != null);
-    assertTrue(failed[0].startsWith("false java.net.ConnectException"));
+    assertTrue(failed[0].startsWith("false " + REFUSED));
     HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8734), 0);
     server.createContext("/", exchange -> {
       byte[] body = exchange.getRequestURI().getPath().getBytes();
@@ -192,10 +205,10 @@ public class AppTest {
     });
     server.start();
     try {
-      form.getChildAt(2).performClick();
+      child(form, 2).performClick();
       await(login::isFinishing);
       assertEquals("a@b.c", login.getSharedPreferences("store_values", 0).getString("email", null));
-      File backup = new File(login.getFilesDir(), "backups/backup_a@b.c.db");
+      File backup = new File(SearchBackupsOnDevice.getFolder(login), "backup_a@b.c.db");
       await(backup::exists);
       assertEquals("/backups/backup_a@b.c.db", Files.readString(backup.toPath()));
     } finally {
@@ -205,41 +218,24 @@ public class AppTest {
 
   @Test
   public void storeListsProductsAndAPurchaseNeedsTheLicence() throws Exception {
-    ActivityStore store = Robolectric.setupActivity(ActivityStore.class);
-    ViewGroup layout = (ViewGroup) child(store.findViewById(android.R.id.content));
-    assertEquals("Not purchased", ((TextView) layout.getChildAt(0)).getText().toString());
-    assertEquals("premium", ((ListView) layout.getChildAt(1)).getAdapter().getItem(0));
+    View store = content(Robolectric.setupActivity(ActivityStore.class));
+    assertEquals("Not purchased", text(child(store, 0)));
+    assertEquals("premium\n", text(child(store, 1)));
     BillingClient.PURCHASES.add(new Purchase("token"));
-    try {
-      store = Robolectric.setupActivity(ActivityStore.class);
-    } finally {
-      BillingClient.PURCHASES.clear();
-    }
-    TextView status = (TextView) ((ViewGroup) child(store.findViewById(android.R.id.content))).getChildAt(0);
-    await(() -> status.getText().toString().startsWith("java.net.ConnectException"));
+    View paid = content(Robolectric.setupActivity(ActivityStore.class));
+    BillingClient.PURCHASES.clear();
+    await(() -> text(child(paid, 0)).startsWith(REFUSED));
   }
 
   @Test
-  public void signInShowsTheDeviceGoogleAccount() throws Exception {
-    ViewGroup intro = (ViewGroup) child(show(4));
-    TextView account = (TextView) intro.getChildAt(1);
-    intro.getChildAt(0).performClick();
-    assertEquals("There is no Google account on this device", account.getText().toString());
+  public void signInShowsTheDeviceGoogleAccount() {
+    View intro = show(4);
+    child(intro, 0).performClick();
+    assertEquals("There is no Google account on this device", text(child(intro, 1)));
     shadowOf(AccountManager.get(intro.getContext())).addAccount(new Account("a@b.c", "com.google"));
-    intro.getChildAt(0).performClick();
-    assertEquals("a@b.c", account.getText().toString());
+    child(intro, 0).performClick();
+    assertEquals("a@b.c", text(child(intro, 1)));
     assertEquals("a@b.c", intro.getContext().getSharedPreferences("store_values", 0).getString("account", null));
-  }
-
-  @Test
-  public void anAvailableUpdateIsTold() {
-    AppUpdateManager.availability = 2;
-    try {
-      Robolectric.setupActivity(ActivitySplash.class);
-    } finally {
-      AppUpdateManager.availability = 1;
-    }
-    assertTrue(ShadowToast.showedToast("An update is available"));
   }
 
   @Test

@@ -6,14 +6,14 @@ import android.widget.*;
 
 import com.android.billingclient.api.*;
 
-import java.util.*;
+import java.util.List;
 
 import app.callbacks.ListenerDispatcher;
 import mic.app.gastosdiarios.utils.PurchaseManager;
 
 public class ActivityStore extends Activity {
 
-  private ListView products;
+  private TextView products;
   private TextView status;
 
   @Override
@@ -22,7 +22,7 @@ public class ActivityStore extends Activity {
     LinearLayout layout = new LinearLayout(this);
     layout.setOrientation(LinearLayout.VERTICAL);
     status = new TextView(this);
-    products = new ListView(this);
+    products = new TextView(this);
     layout.addView(status);
     layout.addView(products);
     setContentView(layout);
@@ -35,10 +35,8 @@ public class ActivityStore extends Activity {
       activity.status.setText(billingResult.getDebugMessage());
       return;
     }
-    List<String> ids = new ArrayList<>();
     for (ProductDetails details : result.getProductDetailsList()) {
-      ids.add(details.getProductId());
+      activity.products.append(details.getProductId() + "\n");
     }
-    activity.products.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, ids));
   }
 }

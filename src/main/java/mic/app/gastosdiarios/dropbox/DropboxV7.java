@@ -1,6 +1,7 @@
 package mic.app.gastosdiarios.dropbox;
 
 import android.app.Activity;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.dropbox.core.v2.DbxClientV2;
@@ -44,15 +45,11 @@ public class DropboxV7 {
 
   public static void runScheduledAction(DropboxV7 dropbox) {
     String date = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(new Date());
-    String message;
     try {
       dropbox.client.upload(dropbox.database, SearchBackupsOnDevice.PREFIX + date + ".db");
-      message = dropbox.activity.getString(R.string.backup_done);
     } catch (IOException e) {
-      message = e.getMessage();
+      Log.e("DropboxV7", "backup", e);
     }
-    String shown = message;
-    dropbox.activity.runOnUiThread(() -> Toast.makeText(dropbox.activity, shown, Toast.LENGTH_SHORT).show());
   }
 
   public static void runDeferredAction(DropboxV7 dropbox) {

@@ -2,7 +2,6 @@ package mic.app.gastosdiarios.fragments;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.text.InputType;
 import android.view.*;
 import android.widget.*;
 
@@ -37,7 +36,6 @@ public class FragmentAddExpense extends Fragment {
     text.setText(title);
     EditText amount = new EditText(getActivity());
     amount.setHint(R.string.amount);
-    amount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
     form.addView(text);
     form.addView(amount);
     form.addView(new RadialPickerLayout(getActivity()), new LinearLayout.LayoutParams(600, 600));

@@ -8,13 +8,12 @@ import app.runnables.UiRunnable;
 
 public class RadialPickerLayout extends View {
 
-  private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+  private final Paint paint = new Paint();
   private double angle;
   public int hour;
 
   public RadialPickerLayout(Context context) {
     super(context);
-    paint.setStrokeWidth(4);
   }
 
   @Override
@@ -37,10 +36,6 @@ public class RadialPickerLayout extends View {
 
   @Override
   protected void onDraw(Canvas canvas) {
-    float cx = getWidth() / 2f;
-    float cy = getHeight() / 2f;
-    double radians = Math.toRadians(hour * 30);
-    float length = Math.min(cx, cy) * (hour < 12 ? 0.9f : 0.45f);
-    canvas.drawLine(cx, cy, cx + (float) Math.sin(radians) * length, cy - (float) Math.cos(radians) * length, paint);
+    canvas.drawText(String.valueOf(hour), getWidth() / 2f, getHeight() / 2f, paint);
   }
 }
