@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib, whose member names Java cannot call.
+// Stand-in: kotlin-stdlib names this with a dash.
 package kotlin;
 
 public final class UShort {

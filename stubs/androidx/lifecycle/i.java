@@ -1,4 +1,4 @@
-// Stand-in for an androidx.credentials callback.
+// Stand-in: androidx.credentials callback.
 package androidx.lifecycle;
 
 public interface i {

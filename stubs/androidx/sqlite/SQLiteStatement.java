@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite.
+// Stand-in: androidx.sqlite, not served.
 package androidx.sqlite;
 
 public interface SQLiteStatement {

@@ -1,18 +1,17 @@
-// Stand-in for androidx.core:core-splashscreen: holds the activity's first draw while the condition is true.
+// Stand-in: androidx splash screen, not served.
 package androidx.core.splashscreen;
 
 import android.app.Activity;
-import android.view.*;
 
 public final class SplashScreen {
   public interface KeepOnScreenCondition {
     boolean shouldKeepOnScreen();
   }
 
-  private final View decor;
+  private final Activity activity;
 
   private SplashScreen(Activity activity) {
-    decor = activity.getWindow().getDecorView();
+    this.activity = activity;
   }
 
   public static SplashScreen installSplashScreen(Activity activity) {
@@ -20,11 +19,6 @@ public final class SplashScreen {
   }
 
   public void setKeepOnScreenCondition(KeepOnScreenCondition condition) {
-    decor.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-      @Override
-      public boolean onPreDraw() {
-        return !condition.shouldKeepOnScreen();
-      }
-    });
+    activity.getWindow().getDecorView().getViewTreeObserver().addOnPreDrawListener(() -> !condition.shouldKeepOnScreen());
   }
 }

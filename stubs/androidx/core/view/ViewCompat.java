@@ -1,4 +1,4 @@
-// Stand-in for androidx.core:core: the setters the animation library calls, each onto View.
+// Stand-in: androidx.core, not served.
 package androidx.core.view;
 
 import android.view.View;

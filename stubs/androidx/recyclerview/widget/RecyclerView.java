@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview: a ListView, enough for the settings list.
+// Stand-in: androidx.recyclerview, as a ListView.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-coroutines-play-services, whose Task is Google Play services': hands a Task's outcome to a deferred.
+// Stand-in: coroutines-play-services, not served.
 package kotlinx.coroutines.tasks;
 
 import com.google.android.gms.tasks.Task;

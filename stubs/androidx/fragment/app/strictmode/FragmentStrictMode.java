@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment: the death penalty of a strict mode violation.
+// Stand-in: androidx.fragment, not served.
 package androidx.fragment.app.strictmode;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.
+// Stand-in: androidx.fragment, not served.
 package androidx.fragment.app.strictmode;
 
 public class Violation extends RuntimeException {

@@ -1,10 +1,9 @@
-// Stand-in for Google Play Billing (a billing service): products come back for the ids asked, purchases empty (unpaid).
+// Stand-in: Play Billing; unpaid unless a test adds a purchase.
 package com.android.billingclient.api;
 
 import java.util.*;
 
 public final class BillingClient {
-  /** Only a test's own call adds a purchase. */
   public static final List<Purchase> PURCHASES = new ArrayList<>();
 
   public void queryProductDetailsAsync(List<String> productIds, ProductDetailsResponseListener listener) {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing.
+// Stand-in: Play Billing (billing service).
 package com.android.billingclient.api;
 
 public final class BillingResult {

@@ -1,4 +1,4 @@
-// Stand-in for the Dropbox SDK and its server (not reachable here): the files are kept in a folder on this machine.
+// Stand-in: Dropbox, kept in a local folder.
 package com.dropbox.core.v2;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Google's User Messaging Platform (an ad consent service): the update succeeds at once.
+// Stand-in: UMP consent (ad service).
 package com.google.android.ump;
 
 import android.app.Activity;

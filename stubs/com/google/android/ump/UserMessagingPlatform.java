@@ -1,4 +1,4 @@
-// Stand-in for Google's User Messaging Platform.
+// Stand-in: UMP consent (ad service).
 package com.google.android.ump;
 
 import android.content.Context;

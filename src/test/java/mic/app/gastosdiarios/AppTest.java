@@ -87,7 +87,7 @@ public class AppTest {
     assertEquals("Cash  USD 0.00", accounts.getAdapter().getItem(0));
     assertFalse(ShadowDialog.getLatestDialog().isShowing());
     assertTrue(ShadowToast.showedToast("An update is available"));
-    assertEquals("Your accounts and their balances", getTextOfLatestToast());
+    assertEquals("Your accounts", getTextOfLatestToast());
     assertTrue(splash.getSharedPreferences("store_values", 0).getBoolean("can_request_ads", false));
   }
 
@@ -187,7 +187,7 @@ public class AppTest {
     ActivityDailyExpenses4Login login = Robolectric.setupActivity(ActivityDailyExpenses4Login.class);
     View form = content(login);
     child(form, 2).performClick();
-    assertEquals("Fill in the email and the password", getTextOfLatestToast());
+    assertEquals("Fill in every field", getTextOfLatestToast());
     ((EditText) child(form, 0)).setText("a@b.c");
     ((EditText) child(form, 1)).setText("pw");
     child(form, 2).performClick();
@@ -231,7 +231,7 @@ public class AppTest {
   public void signInShowsTheDeviceGoogleAccount() {
     View intro = show(4);
     child(intro, 0).performClick();
-    assertEquals("There is no Google account on this device", text(child(intro, 1)));
+    assertEquals("No Google account", text(child(intro, 1)));
     shadowOf(AccountManager.get(intro.getContext())).addAccount(new Account("a@b.c", "com.google"));
     child(intro, 0).performClick();
     assertEquals("a@b.c", text(child(intro, 1)));

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart: its five palettes, in colours of this project's choosing.
+// Stand-in: MPAndroidChart, not served.
 package com.github.mikephil.charting.utils;
 
 public final class ColorTemplate {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' listener.
+// Stand-in: Play services tasks, not served.
 package com.google.android.gms.tasks;
 
 public interface OnCompleteListener {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' Task: a finished task that holds a result or an exception.
+// Stand-in: Play services tasks, not served.
 package com.google.android.gms.tasks;
 
 public class Task {

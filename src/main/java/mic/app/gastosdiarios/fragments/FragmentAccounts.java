@@ -26,18 +26,16 @@ public class FragmentAccounts extends Fragment {
     new Thread(() -> {
       Database database = new Database(activity);
       Currency currency = new Currency(activity);
-      try (Cursor cursor = database.getCursorWhere("table_accounts", "*", "", "account")) {
+      try (Cursor cursor = database.getCursorWhere("table_accounts", "account, balance, iso_code", "", "account")) {
         while (cursor.moveToNext()) {
-          String iso = database.getString(cursor, "iso_code");
-          double balance = cursor.getDouble(cursor.getColumnIndexOrThrow("balance"));
-          accounts.add(database.getString(cursor, "account") + "  "
-              + currency.format(balance, iso, database.getSymbolFromIsoCode(iso)));
+          String iso = cursor.getString(2);
+          accounts.add(cursor.getString(0) + "  " + currency.format(cursor.getDouble(1), iso, database.getSymbolFromIsoCode(iso)));
         }
       }
       activity.runOnUiThread(new UiRunnable(2, this, listView));
       activity.runOnUiThread(new UiRunnable(3, this, dialog));
     }).start();
-    CharSequence title = getString(R.string.tap_accounts);
+    String title = getString(R.string.tap_accounts);
     new ViewTapTarget(listView, title).onReady(() -> Toast.makeText(activity, title, Toast.LENGTH_LONG).show());
     return listView;
   }

@@ -33,35 +33,32 @@ public class FragmentCurrencyFormat extends Fragment {
     List<String> items = new ArrayList<>();
     try (Cursor cursor = database.getCursorWhere("table_currencies", "*", "", "iso_code")) {
       while (cursor.moveToNext()) {
-        items.add(currency.format(1234.5, database.getString(cursor, "iso_code"), database.getString(cursor, "symbol")));
+        items.add(currency.format(1234.5, cursor.getString(0), cursor.getString(1)));
       }
     }
     listView.setAdapter(new ArrayAdapter<>(listView.getContext(), android.R.layout.simple_list_item_1, items));
   }
 
   public static void onAddCurrency(FragmentCurrencyFormat fragment) {
-    LinearLayout layout = new LinearLayout(fragment.getActivity());
-    layout.setOrientation(LinearLayout.VERTICAL);
-    EditText isoCode = new EditText(fragment.getActivity());
+    Activity activity = fragment.getActivity();
+    LinearLayout fields = new LinearLayout(activity);
+    fields.setOrientation(LinearLayout.VERTICAL);
+    EditText isoCode = new EditText(activity);
+    EditText symbol = new EditText(activity);
     isoCode.setHint(R.string.iso_code);
-    EditText symbol = new EditText(fragment.getActivity());
     symbol.setHint(R.string.symbol);
-    layout.addView(isoCode);
-    layout.addView(symbol);
-    new AlertDialog.Builder(fragment.getActivity())
-        .setTitle(R.string.add_currency)
-        .setView(layout)
+    fields.addView(isoCode);
+    fields.addView(symbol);
+    new AlertDialog.Builder(activity).setTitle(R.string.add).setView(fields)
         .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-          String iso = isoCode.getText().toString().trim();
+          String iso = isoCode.getText().toString().toUpperCase();
           if (iso.isEmpty()) {
-            Toast.makeText(fragment.getActivity(), R.string.empty_iso_code, Toast.LENGTH_SHORT).show();
-            return;
+            Toast.makeText(activity, R.string.empty_iso_code, Toast.LENGTH_SHORT).show();
+          } else {
+            new Database(activity).getWritableDatabase().execSQL("INSERT OR REPLACE INTO table_currencies VALUES (?, ?)",
+                new Object[]{iso, symbol.getText().toString()});
+            updateListView(fragment, fragment.listView);
           }
-          new Database(fragment.getActivity()).getWritableDatabase().execSQL(
-              "INSERT OR REPLACE INTO table_currencies VALUES (?, ?)",
-              new Object[]{iso.toUpperCase(), symbol.getText().toString().trim()});
-          updateListView(fragment, fragment.listView);
-        })
-        .show();
+        }).show();
   }
 }

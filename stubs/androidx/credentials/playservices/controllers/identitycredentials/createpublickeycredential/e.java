@@ -1,4 +1,4 @@
-// Stand-in for androidx.credentials' play-services callback.
+// Stand-in: androidx.credentials, not served.
 package androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential;
 
 public interface e {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.credentials' play-services controller: hands the result to the callback.
+// Stand-in: androidx.credentials, not served.
 package androidx.credentials.playservices.controllers.identitycredentials.signalcredentialstate;
 
 import androidx.lifecycle.i;

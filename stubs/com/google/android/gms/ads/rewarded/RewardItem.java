@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (ads).
+// Stand-in: Mobile Ads (ad service).
 package com.google.android.gms.ads.rewarded;
 
 public final class RewardItem {

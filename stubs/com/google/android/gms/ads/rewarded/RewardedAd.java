@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (an ad service): a loaded ad that, shown, grants one reward.
+// Stand-in: Mobile Ads; a shown rewarded ad grants one reward.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;

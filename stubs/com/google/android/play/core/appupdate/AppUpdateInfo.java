@@ -1,4 +1,4 @@
-// Stand-in for Play Core (the app store).
+// Stand-in: Play Core (app store).
 package com.google.android.play.core.appupdate;
 
 public final class AppUpdateInfo {

@@ -1,4 +1,4 @@
-// Stand-in for Play Core (the app store): answers "no update" (1); only a test's own call sets another availability.
+// Stand-in: Play Core (app store); no update unless a test sets one.
 package com.google.android.play.core.appupdate;
 
 import com.google.android.gms.tasks.Task;

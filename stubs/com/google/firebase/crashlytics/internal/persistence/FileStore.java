@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics: its file name filter.
+// Stand-in: Crashlytics, not served.
 package com.google.firebase.crashlytics.internal.persistence;
 
 import java.io.File;
