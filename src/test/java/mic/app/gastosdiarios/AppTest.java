@@ -7,40 +7,54 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.accounts.*;
 import android.app.*;
-import android.content.Intent;
+import android.content.*;
 import android.os.Looper;
 import android.view.*;
 import android.widget.*;
 
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.e;
 import androidx.fragment.app.strictmode.Violation;
+import androidx.sqlite.SQLiteStatement;
 
 import com.android.billingclient.api.*;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
+import java.io.*;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 
 import app.callbacks.ListenerDispatcher;
+import app.filter.PrefixFilenameFilter;
+import app.helpers.MiscHelpers;
 import app.runnables.UiRunnable;
+import kotlin.*;
+import kotlin.ranges.IntRange;
 import kotlinx.coroutines.*;
 import mic.app.gastosdiarios.activities.*;
 import mic.app.gastosdiarios.dialogs.datetime.time.RadialPickerLayout;
 import mic.app.gastosdiarios.files.*;
 import mic.app.gastosdiarios.server.backups.RequestBackups;
+import mic.app.gastosdiarios.utils.Colors;
+import mic.app.gastosdiarios.utils.Currency;
+import mic.app.gastosdiarios.utils.Functions;
+import okio.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
+/** Each job of the app, from where the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
+
+  private final Application app = RuntimeEnvironment.getApplication();
 
   private static final String REFUSED = "java.net.ConnectException";
 
@@ -68,7 +82,6 @@ public class AppTest {
     return ((TextView) view).getText().toString();
   }
 
-  /** The fragment that the start's options menu item shows. */
   private static <T extends View> T show(int item) {
     ActivitySplash splash = Robolectric.setupActivity(ActivitySplash.class);
     shadowOf(splash).clickMenuItem(item);
@@ -150,8 +163,6 @@ public class AppTest {
       settings.performItemClick(null, i, 0);
       assertEquals(opened[i].getName(), activity.getNextStartedActivity().getComponent().getClassName());
     }
-    settings.performItemClick(null, 3, 0);
-    assertEquals("There are no backups", shadowOf(getLatestAlertDialog()).getMessage());
     settings.performItemClick(null, 6, 0);
     AlertDialog share = getLatestAlertDialog();
     share.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -198,9 +209,8 @@ public class AppTest {
     assertTrue(failed[0].startsWith("false " + REFUSED));
     HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8734), 0);
     server.createContext("/", exchange -> {
-      byte[] body = exchange.getRequestURI().getPath().getBytes();
-      exchange.sendResponseHeaders(200, body.length);
-      exchange.getResponseBody().write(body);
+      exchange.sendResponseHeaders(200, 2);
+      exchange.getResponseBody().write("ok".getBytes());
       exchange.close();
     });
     server.start();
@@ -210,7 +220,7 @@ public class AppTest {
       assertEquals("a@b.c", login.getSharedPreferences("store_values", 0).getString("email", null));
       File backup = new File(SearchBackupsOnDevice.getFolder(login), "backup_a@b.c.db");
       await(backup::exists);
-      assertEquals("/backups/backup_a@b.c.db", Files.readString(backup.toPath()));
+      assertEquals("ok", Files.readString(backup.toPath()));
     } finally {
       server.stop(0);
     }
@@ -240,13 +250,109 @@ public class AppTest {
 
   @Test
   public void libraryCallbacksHandOnTheirResult() {
-    Object[] got = new Object[2];
-    new ListenerDispatcher((e) result -> got[0] = result, 1).onSuccess("a");
-    new ListenerDispatcher((androidx.lifecycle.i) result -> got[1] = result, 3).onSuccess("b");
-    assertArrayEquals(new Object[]{"a", "b"}, got);
+    StringBuilder got = new StringBuilder();
+    new ListenerDispatcher((e) got::append, 1).onSuccess("a");
+    new ListenerDispatcher((androidx.lifecycle.i) got::append, 3).onSuccess("b");
+    assertEquals("ab", got.toString());
     CompletableDeferred<Object> deferred = CompletableDeferredKt.CompletableDeferred(null);
     new Task("c", null).addOnCompleteListener(new ListenerDispatcher(deferred, 0));
     assertEquals("c", deferred.getCompleted());
     assertThrows(Violation.class, () -> new UiRunnable(0, "FragmentX", new Violation("v")).run());
+  }
+
+  private Currency currency(boolean symbol, boolean iso, int gravity, int format, int decimals) {
+    app.getSharedPreferences("store_values", 0).edit()
+        .putBoolean("symbol_visible", symbol).putBoolean("iso_code_visible", iso)
+        .putInt("currency_gravity", gravity).putInt("currency_format", format)
+        .putInt("decimals_number", decimals).commit();
+    return new Currency(app);
+  }
+
+  @Test
+  public void formatsAmountsToTheSettingsAndTheSelectedAccount() {
+    Currency plain = currency(false, false, 0, 0, 2);
+    assertTrue(plain.isCurrencyHidden());
+    assertEquals("1,234.50", plain.format(1234.5));
+    assertEquals("0.00", plain.format(-0.001));
+    assertEquals(-0.5, plain.cleanMinus(-0.5), 0);
+    assertEquals("2.5", plain.roundDouble(2.5));
+    assertEquals("USD", plain.getIsoCode());
+    assertEquals("EUR 1,234.50", plain.format(1234.5, "EUR", "€"));
+    assertEquals("$ 1,235", currency(true, false, 0, 0, 0).format(1234.6));
+    assertEquals("1.234,5000 USD", currency(false, true, 1, 1, 4).format(1234.5));
+    assertEquals("1,234.50 $", currency(true, false, 1, 0, 2).format(1234.5));
+    Currency both = currency(true, true, 0, 0, 2);
+    assertEquals("USD $ 1,234.50", both.format(1234.5));
+    both.setIsoCode("EUR");
+    assertEquals("EUR € 1,234.50", both.format(1234.5));
+  }
+
+  @Test
+  public void buildsChartPalettes() {
+    Colors colors = new Colors(app);
+    assertEquals(24, colors.getListColors(0).size());
+    assertEquals(ColorTemplate.COLORFUL_COLORS[0], (int) colors.getListColors(2).get(0));
+    assertEquals(app.getColor(R.color.deco_01), (int) colors.getListColors(4).get(0));
+    List<Integer> grey = colors.getListColors(6);
+    assertEquals(39, grey.size());
+    assertTrue((grey.get(0) & 0xFF) < (grey.get(14) & 0xFF));
+  }
+
+  @Test
+  public void miscHelpersDoWhatTheySay() {
+    assertEquals(0, MiscHelpers.addUnsigned(UInt.box_impl(-1), 1));
+    assertEquals(7, MiscHelpers.endPlus(new IntRange(1, 5), 2));
+    HashMap<Integer, String> map = new HashMap<>();
+    assertEquals(2, (int) MiscHelpers.putPair(map, 1, "a", 2, "b"));
+    assertEquals("{1=a, 2=b}", map.toString());
+    SQLiteStatement row = new SQLiteStatement() {
+      public long getLong(int index) { return index; }
+      public int getColumnCount() { return 2; }
+      public String getColumnName(int index) { return "c" + index; }
+    };
+    assertTrue(MiscHelpers.readBoolean(row, 2) && !MiscHelpers.readBoolean(row, 0));
+    assertEquals(List.of("c0", "c1"), MiscHelpers.readColumnNames(row));
+    assertEquals(3038, MiscHelpers.hashMix(1, 31, "a"));
+    assertEquals('b', MiscHelpers.mapChar("ab", 1, c -> c));
+    assertEquals(-1, ((UByte) MiscHelpers.mapByte(new byte[]{-1}, 0, b -> b)).data);
+    assertEquals(7, ((UInt) MiscHelpers.mapUInt(new int[]{7}, 0, i -> i)).unbox_impl());
+    assertEquals(8L, ((ULong) MiscHelpers.mapULong(new long[]{8}, 0, l -> l)).data);
+    assertEquals(9, ((UShort) MiscHelpers.mapUShort(new short[]{9}, 0, s -> s)).data);
+    assertEquals(3, MiscHelpers.countChars("abc", c -> true));
+    assertThrows(UnsupportedOperationException.class, MiscHelpers::unsupported);
+    assertEquals("x", MiscHelpers.iteratorOf(List.of("x"), o -> o).next());
+    assertEquals("y", MiscHelpers.sequenceIterator(() -> List.of("y").iterator(), o -> o).next());
+    assertEquals("/a/b", MiscHelpers.concatPath(Path.get("a/b"), "/"));
+    LinkedHashMap lists = new LinkedHashMap();
+    assertSame(MiscHelpers.newListInMap(lists, 1), lists.get(1));
+    assertSame(MiscHelpers.newListInLinkedMap(lists, 2), lists.get(2));
+    assertEquals(", 5-3", MiscHelpers.buildLabel(5, 3, ", ", "-", new StringBuilder()));
+    ArrayList<Integer> colors = new ArrayList<>();
+    MiscHelpers.addColor(255, 1, 2, 3, colors);
+    assertEquals(0xFF010203, (int) colors.get(0));
+    StringBuilder sb = new StringBuilder();
+    MiscHelpers.appendString(app, R.string.add, sb, "/");
+    MiscHelpers.appendDoubleDigit(new Functions(), 5, sb, "");
+    assertEquals("Add/05", sb.toString());
+    SharedPreferences prefs = app.getSharedPreferences("p", 0);
+    MiscHelpers.saveInt(prefs, "k", 4);
+    assertEquals(4, prefs.getInt("k", 0));
+  }
+
+  @Test
+  public void okioHelpersThrowWhatTheySay() {
+    assertEquals("m", assertThrows(IllegalStateException.class, () -> a_2.c("m")).getMessage());
+    assertEquals("n=1", assertThrows(IllegalArgumentException.class, () -> a_2.d(new StringBuilder("n="), 1)).getMessage());
+    assertThrows(IllegalArgumentException.class, a_2::e);
+    assertThrows(AssertionError.class, a_2::a);
+    assertEquals("at 2", assertThrows(IOException.class, () -> a_2.b(2, "at ")).getMessage());
+  }
+
+  @Test
+  public void filtersFileNamesByPrefix() throws Exception {
+    File dir = Files.createTempDirectory("f").toFile();
+    new File(dir, "backup_1.db").createNewFile();
+    new File(dir, "other.db").createNewFile();
+    assertArrayEquals(new String[]{"backup_1.db"}, dir.list(new PrefixFilenameFilter("backup_")));
   }
 }

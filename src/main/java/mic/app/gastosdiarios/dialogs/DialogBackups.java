@@ -21,10 +21,7 @@ public class DialogBackups extends AlertDialog.Builder {
       setMessage(R.string.no_backups);
       return;
     }
-    String[] names = new String[backups.size()];
-    for (int i = 0; i < names.length; i++) {
-      names[i] = backups.get(i).name;
-    }
+    String[] names = backups.stream().map(backup -> backup.name).toArray(String[]::new);
     setItems(names, (dialog, which) -> listener.onBackupSelected(backups.get(which)));
   }
 }

@@ -24,7 +24,7 @@ public class RequestExchangeRate {
   public void request(String from, String to, OnFinished listener) {
     String url = Uri.parse(context.getString(R.string.rates_url)).buildUpon()
         .appendQueryParameter("from", from).appendQueryParameter("to", to).toString();
-    Volley.newRequestQueue(context).add(new StringRequest(Request.Method.GET, url,
+    Volley.newRequestQueue(context).add(new StringRequest(url,
         response -> listener.onFinished(true, response), new ListenerDispatcher(listener, 15)));
   }
 

@@ -25,7 +25,7 @@ public class RequestBackups {
   public void download(String name, Services.OnDownloadFinished listener) {
     File file = new File(SearchBackupsOnDevice.getFolder(context), name);
     // Volley reads a body with no charset as ISO-8859-1, which keeps every byte as one char.
-    Volley.newRequestQueue(context).add(new StringRequest(Request.Method.GET, context.getString(R.string.backups_url) + name,
+    Volley.newRequestQueue(context).add(new StringRequest(context.getString(R.string.backups_url) + name,
         response -> {
           try {
             Files.write(file.toPath(), response.getBytes(StandardCharsets.ISO_8859_1));
