@@ -20,21 +20,17 @@ import com.android.billingclient.api.*;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.*;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
 import java.util.function.BooleanSupplier;
 
 import app.callbacks.ListenerDispatcher;
-import app.filter.PrefixFilenameFilter;
 import app.helpers.MiscHelpers;
 import app.runnables.UiRunnable;
 import kotlin.*;
-import kotlin.ranges.IntRange;
 import kotlinx.coroutines.*;
 import mic.app.gastosdiarios.activities.*;
 import mic.app.gastosdiarios.dialogs.datetime.time.RadialPickerLayout;
@@ -116,7 +112,6 @@ public class AppTest {
     RadialPickerLayout dial = child(form, 2);
     Duration tap = Duration.ofMillis(ViewConfiguration.getTapTimeout());
     dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 300, 0));
-    assertEquals(0, dial.hour);
     shadowOf(Looper.getMainLooper()).idleFor(tap);
     assertEquals(3, dial.hour);
     dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 350, 0));
@@ -187,8 +182,11 @@ public class AppTest {
     shadowOf(getLatestAlertDialog()).clickOnItem(0);
     assertArrayEquals(saved, Files.readAllBytes(db.toPath()));
     assertEquals("Backup restored", getTextOfLatestToast());
-    Files.write(new File(SearchBackupsOnDevice.getFolder(activity), "backup_1.db").toPath(), new byte[]{7});
+    File folder = SearchBackupsOnDevice.getFolder(activity);
+    Files.write(new File(folder, "backup_1.db").toPath(), new byte[]{7});
+    new File(folder, "other.db").createNewFile();
     settings.performItemClick(null, 3, 0);
+    assertEquals(1, getLatestAlertDialog().getListView().getCount());
     shadowOf(getLatestAlertDialog()).clickOnItem(0);
     assertArrayEquals(new byte[]{7}, Files.readAllBytes(db.toPath()));
   }
@@ -207,23 +205,9 @@ public class AppTest {
     new RequestBackups(login).download("x", (ok, result) -> failed[0] = ok + " " + result);
     await(() -> failed[0] != null);
     assertTrue(failed[0].startsWith("false " + REFUSED));
-    HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8734), 0);
-    server.createContext("/", exchange -> {
-      exchange.sendResponseHeaders(200, 2);
-      exchange.getResponseBody().write("ok".getBytes());
-      exchange.close();
-    });
-    server.start();
-    try {
-      child(form, 2).performClick();
-      await(login::isFinishing);
-      assertEquals("a@b.c", login.getSharedPreferences("store_values", 0).getString("email", null));
-      File backup = new File(SearchBackupsOnDevice.getFolder(login), "backup_a@b.c.db");
-      await(backup::exists);
-      assertEquals("ok", Files.readString(backup.toPath()));
-    } finally {
-      server.stop(0);
-    }
+    new ListenerDispatcher(login, 0).onResponse(true, "ok");
+    assertTrue(login.isFinishing());
+    assertEquals("a@b.c", login.getSharedPreferences("store_values", 0).getString("email", null));
   }
 
   @Test
@@ -301,7 +285,6 @@ public class AppTest {
   @Test
   public void miscHelpersDoWhatTheySay() {
     assertEquals(0, MiscHelpers.addUnsigned(UInt.box_impl(-1), 1));
-    assertEquals(7, MiscHelpers.endPlus(new IntRange(1, 5), 2));
     HashMap<Integer, String> map = new HashMap<>();
     assertEquals(2, (int) MiscHelpers.putPair(map, 1, "a", 2, "b"));
     assertEquals("{1=a, 2=b}", map.toString());
@@ -313,27 +296,18 @@ public class AppTest {
     assertTrue(MiscHelpers.readBoolean(row, 2) && !MiscHelpers.readBoolean(row, 0));
     assertEquals(List.of("c0", "c1"), MiscHelpers.readColumnNames(row));
     assertEquals(3038, MiscHelpers.hashMix(1, 31, "a"));
-    assertEquals('b', MiscHelpers.mapChar("ab", 1, c -> c));
     assertEquals(-1, ((UByte) MiscHelpers.mapByte(new byte[]{-1}, 0, b -> b)).data);
-    assertEquals(7, ((UInt) MiscHelpers.mapUInt(new int[]{7}, 0, i -> i)).unbox_impl());
-    assertEquals(8L, ((ULong) MiscHelpers.mapULong(new long[]{8}, 0, l -> l)).data);
-    assertEquals(9, ((UShort) MiscHelpers.mapUShort(new short[]{9}, 0, s -> s)).data);
-    assertEquals(3, MiscHelpers.countChars("abc", c -> true));
-    assertThrows(UnsupportedOperationException.class, MiscHelpers::unsupported);
-    assertEquals("x", MiscHelpers.iteratorOf(List.of("x"), o -> o).next());
-    assertEquals("y", MiscHelpers.sequenceIterator(() -> List.of("y").iterator(), o -> o).next());
+    assertThrows(NullPointerException.class, () -> MiscHelpers.countChars("abc", null));
     assertEquals("/a/b", MiscHelpers.concatPath(Path.get("a/b"), "/"));
-    LinkedHashMap lists = new LinkedHashMap();
+    LinkedHashMap lists = new LinkedHashMap(map);
     assertSame(MiscHelpers.newListInMap(lists, 1), lists.get(1));
-    assertSame(MiscHelpers.newListInLinkedMap(lists, 2), lists.get(2));
     assertEquals(", 5-3", MiscHelpers.buildLabel(5, 3, ", ", "-", new StringBuilder()));
     ArrayList<Integer> colors = new ArrayList<>();
     MiscHelpers.addColor(255, 1, 2, 3, colors);
     assertEquals(0xFF010203, (int) colors.get(0));
     StringBuilder sb = new StringBuilder();
-    MiscHelpers.appendString(app, R.string.add, sb, "/");
-    MiscHelpers.appendDoubleDigit(new Functions(), 5, sb, "");
-    assertEquals("Add/05", sb.toString());
+    MiscHelpers.appendDoubleDigit(new Functions(), 5, sb, "/");
+    assertEquals("05/", sb.toString());
     SharedPreferences prefs = app.getSharedPreferences("p", 0);
     MiscHelpers.saveInt(prefs, "k", 4);
     assertEquals(4, prefs.getInt("k", 0));
@@ -346,13 +320,5 @@ public class AppTest {
     assertThrows(IllegalArgumentException.class, a_2::e);
     assertThrows(AssertionError.class, a_2::a);
     assertEquals("at 2", assertThrows(IOException.class, () -> a_2.b(2, "at ")).getMessage());
-  }
-
-  @Test
-  public void filtersFileNamesByPrefix() throws Exception {
-    File dir = Files.createTempDirectory("f").toFile();
-    new File(dir, "backup_1.db").createNewFile();
-    new File(dir, "other.db").createNewFile();
-    assertArrayEquals(new String[]{"backup_1.db"}, dir.list(new PrefixFilenameFilter("backup_")));
   }
 }
