@@ -23,7 +23,7 @@ public class DialogShare extends AlertDialog {
     if (rewarded) {
       Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
           .putExtra(Intent.EXTRA_TEXT, dialog.activity.getString(R.string.share_text));
-      dialog.activity.startActivity(Intent.createChooser(share, dialog.activity.getString(R.string.share)));
+      dialog.activity.startActivity(Intent.createChooser(share, null));
     }
     dialog.dismiss();
   }

@@ -16,7 +16,7 @@ public class Database extends SQLiteOpenHelper {
   public void onCreate(SQLiteDatabase db) {
     db.execSQL("CREATE TABLE table_accounts (account TEXT PRIMARY KEY, iso_code TEXT, balance REAL, selected INTEGER)");
     db.execSQL("CREATE TABLE table_currencies (iso_code TEXT PRIMARY KEY, symbol TEXT)");
-    String[][] currencies = {{"USD", "$"}, {"EUR", "€"}, {"GBP", "£"}, {"MXN", "$"}, {"JPY", "¥"}};
+    String[][] currencies = {{"USD", "$"}, {"EUR", "€"}, {"JPY", "¥"}};
     for (String[] currency : currencies) {
       db.execSQL("INSERT INTO table_currencies VALUES (?, ?)", currency);
     }

@@ -29,10 +29,9 @@ public class FragmentSettings extends Fragment {
 
   public static void handleSettingClicked(FragmentSettings fragment, RecyclerView recyclerView, int position, View view) {
     Activity activity = fragment.getActivity();
+    Class<?>[] screens = {ActivityCurrencyFormat.class, ActivityStore.class, ActivityDailyExpenses4Login.class};
     switch (position) {
-      case 0 -> activity.startActivity(new Intent(activity, ActivityCurrencyFormat.class));
-      case 1 -> activity.startActivity(new Intent(activity, ActivityStore.class));
-      case 2 -> activity.startActivity(new Intent(activity, ActivityDailyExpenses4Login.class));
+      case 0, 1, 2 -> activity.startActivity(new Intent(activity, screens[position]));
       case 3 -> new SearchBackupsOnDevice(activity).search();
       case 4 -> new DropboxV7(activity).backup();
       case 5 -> new DropboxV7(activity).restore();

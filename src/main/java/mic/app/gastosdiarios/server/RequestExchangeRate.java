@@ -1,7 +1,6 @@
 package mic.app.gastosdiarios.server;
 
 import android.content.Context;
-import android.net.Uri;
 
 import com.android.volley.*;
 import com.android.volley.toolbox.*;
@@ -22,8 +21,7 @@ public class RequestExchangeRate {
   }
 
   public void request(String from, String to, OnFinished listener) {
-    String url = Uri.parse(context.getString(R.string.rates_url)).buildUpon()
-        .appendQueryParameter("from", from).appendQueryParameter("to", to).toString();
+    String url = context.getString(R.string.rates_url) + "?from=" + from + "&to=" + to;
     Volley.newRequestQueue(context).add(new StringRequest(url,
         response -> listener.onFinished(true, response), new ListenerDispatcher(listener, 15)));
   }
