@@ -107,9 +107,9 @@ public class AppTest {
       form = show(item);
       assertTrue(form.isPivotSet());
     }
-    View rate = child(form, 3);
+    View rate = child(form, 2);
     await(() -> text(rate).startsWith(REFUSED));
-    RadialPickerLayout dial = child(form, 2);
+    RadialPickerLayout dial = child(form, 1);
     Duration tap = Duration.ofMillis(ViewConfiguration.getTapTimeout());
     dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 300, 0));
     shadowOf(Looper.getMainLooper()).idleFor(tap);

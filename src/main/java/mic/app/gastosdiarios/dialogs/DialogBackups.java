@@ -16,7 +16,6 @@ public class DialogBackups extends AlertDialog.Builder {
 
   public DialogBackups(Context context, List<ModelFileBackup> backups, OnSelectedListener listener) {
     super(context);
-    setTitle(R.string.backups);
     if (backups.isEmpty()) {
       setMessage(R.string.no_backups);
       return;

@@ -32,11 +32,8 @@ public class FragmentAddExpense extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     form = new LinearLayout(getActivity());
     form.setOrientation(LinearLayout.VERTICAL);
-    TextView text = new TextView(getActivity());
-    text.setText(title);
     EditText amount = new EditText(getActivity());
-    amount.setHint(R.string.amount);
-    form.addView(text);
+    amount.setHint(title);
     form.addView(amount);
     form.addView(new RadialPickerLayout(getActivity()), new LinearLayout.LayoutParams(600, 600));
     return form;

@@ -8,7 +8,6 @@ import app.runnables.UiRunnable;
 
 public class RadialPickerLayout extends View {
 
-  private final Paint paint = new Paint();
   private double angle;
   public int hour;
 
@@ -36,6 +35,6 @@ public class RadialPickerLayout extends View {
 
   @Override
   protected void onDraw(Canvas canvas) {
-    canvas.drawText(String.valueOf(hour), getWidth() / 2f, getHeight() / 2f, paint);
+    canvas.drawText(String.valueOf(hour), getWidth() / 2f, getHeight() / 2f, new Paint());
   }
 }
