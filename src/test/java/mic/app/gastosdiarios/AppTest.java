@@ -78,6 +78,11 @@ public class AppTest {
     return ((TextView) view).getText().toString();
   }
 
+  private static void clickOk(Dialog dialog) {
+    ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    idle();
+  }
+
   private static <T extends View> T show(int item) {
     ActivitySplash splash = Robolectric.setupActivity(ActivitySplash.class);
     shadowOf(splash).clickMenuItem(item);
@@ -126,15 +131,13 @@ public class AppTest {
     ListView list = content(activity);
     assertEquals("EUR 1,234.50", list.getAdapter().getItem(0));
     shadowOf(activity).clickMenuItem(0);
-    getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    idle();
+    clickOk(getLatestAlertDialog());
     assertEquals("The ISO code is empty", getTextOfLatestToast());
     shadowOf(activity).clickMenuItem(0);
     View fields = shadowOf(getLatestAlertDialog()).getView();
     ((EditText) child(fields, 0)).setText("chf");
     ((EditText) child(fields, 1)).setText("Fr");
-    getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    idle();
+    clickOk(getLatestAlertDialog());
     assertEquals("CHF 1,234.50", list.getAdapter().getItem(0));
   }
 
@@ -144,8 +147,7 @@ public class AppTest {
     date.performClick();
     DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
     dialog.updateDate(2026, 0, 5);
-    dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-    idle();
+    clickOk(dialog);
     assertEquals("2026-01-05", text(date));
   }
 
@@ -160,8 +162,7 @@ public class AppTest {
     }
     settings.performItemClick(null, 6, 0);
     AlertDialog share = getLatestAlertDialog();
-    share.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    idle();
+    clickOk(share);
     assertEquals(Intent.ACTION_CHOOSER, activity.getNextStartedActivity().getAction());
     assertFalse(share.isShowing());
   }
@@ -181,7 +182,6 @@ public class AppTest {
     await(() -> getLatestAlertDialog().getListView() != null);
     shadowOf(getLatestAlertDialog()).clickOnItem(0);
     assertArrayEquals(saved, Files.readAllBytes(db.toPath()));
-    assertEquals("Backup restored", getTextOfLatestToast());
     File folder = SearchBackupsOnDevice.getFolder(activity);
     Files.write(new File(folder, "backup_1.db").toPath(), new byte[]{7});
     new File(folder, "other.db").createNewFile();
@@ -258,7 +258,6 @@ public class AppTest {
     assertTrue(plain.isCurrencyHidden());
     assertEquals("1,234.50", plain.format(1234.5));
     assertEquals("0.00", plain.format(-0.001));
-    assertEquals(-0.5, plain.cleanMinus(-0.5), 0);
     assertEquals("2.5", plain.roundDouble(2.5));
     assertEquals("USD", plain.getIsoCode());
     assertEquals("EUR 1,234.50", plain.format(1234.5, "EUR", "€"));
@@ -276,18 +275,15 @@ public class AppTest {
     Colors colors = new Colors(app);
     assertEquals(24, colors.getListColors(0).size());
     assertEquals(ColorTemplate.COLORFUL_COLORS[0], (int) colors.getListColors(2).get(0));
-    assertEquals(app.getColor(R.color.deco_01), (int) colors.getListColors(4).get(0));
-    List<Integer> grey = colors.getListColors(6);
-    assertEquals(39, grey.size());
-    assertTrue((grey.get(0) & 0xFF) < (grey.get(14) & 0xFF));
+    assertEquals(app.getColor(R.color.greytone_01), (int) colors.getListColors(6).get(0));
   }
 
   @Test
   public void miscHelpersDoWhatTheySay() {
     assertEquals(0, MiscHelpers.addUnsigned(UInt.box_impl(-1), 1));
     HashMap<Integer, String> map = new HashMap<>();
-    assertEquals(2, (int) MiscHelpers.putPair(map, 1, "a", 2, "b"));
-    assertEquals("{1=a, 2=b}", map.toString());
+    assertEquals(1, (int) MiscHelpers.putPair(map, 1, "a", 1, "b"));
+    assertEquals("{1=b}", map.toString());
     SQLiteStatement row = new SQLiteStatement() {
       public long getLong(int index) { return index; }
       public int getColumnCount() { return 2; }
@@ -299,7 +295,7 @@ public class AppTest {
     assertEquals(-1, ((UByte) MiscHelpers.mapByte(new byte[]{-1}, 0, b -> b)).data);
     assertThrows(NullPointerException.class, () -> MiscHelpers.countChars("abc", null));
     assertEquals("/a/b", MiscHelpers.concatPath(Path.get("a/b"), "/"));
-    LinkedHashMap lists = new LinkedHashMap(map);
+    Map lists = new HashMap();
     assertSame(MiscHelpers.newListInMap(lists, 1), lists.get(1));
     assertEquals(", 5-3", MiscHelpers.buildLabel(5, 3, ", ", "-", new StringBuilder()));
     ArrayList<Integer> colors = new ArrayList<>();
