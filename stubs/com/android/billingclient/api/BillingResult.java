@@ -1,15 +1,7 @@
 // Stand-in: Play Billing (billing service).
 package com.android.billingclient.api;
 
-public final class BillingResult {
-  private final int responseCode;
-  private final String debugMessage;
-
-  public BillingResult(int responseCode, String debugMessage) {
-    this.responseCode = responseCode;
-    this.debugMessage = debugMessage;
-  }
-
+public record BillingResult(int responseCode, String debugMessage) {
   public int getResponseCode() {
     return responseCode;
   }

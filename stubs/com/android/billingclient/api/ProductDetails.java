@@ -1,13 +1,7 @@
 // Stand-in: Play Billing (billing service).
 package com.android.billingclient.api;
 
-public final class ProductDetails {
-  private final String productId;
-
-  public ProductDetails(String productId) {
-    this.productId = productId;
-  }
-
+public record ProductDetails(String productId) {
   public String getProductId() {
     return productId;
   }

@@ -3,13 +3,7 @@ package com.android.billingclient.api;
 
 import java.util.List;
 
-public final class QueryProductDetailsResult {
-  private final List<ProductDetails> productDetailsList;
-
-  public QueryProductDetailsResult(List<ProductDetails> productDetailsList) {
-    this.productDetailsList = productDetailsList;
-  }
-
+public record QueryProductDetailsResult(List<ProductDetails> productDetailsList) {
   public List<ProductDetails> getProductDetailsList() {
     return productDetailsList;
   }

@@ -2,7 +2,6 @@ package mic.app.gastosdiarios.activities;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.InputType;
 import android.widget.*;
 
 import app.callbacks.ListenerDispatcher;
@@ -24,7 +23,6 @@ public class ActivityDailyExpenses4Login extends Activity {
     email.setHint(R.string.email);
     EditText password = new EditText(this);
     password.setHint(R.string.password);
-    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     Button login = new Button(this);
     login.setText(R.string.login);
     login.setOnClickListener(v -> {

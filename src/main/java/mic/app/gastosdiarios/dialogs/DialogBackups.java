@@ -20,7 +20,7 @@ public class DialogBackups extends AlertDialog.Builder {
       setMessage(R.string.no_backups);
       return;
     }
-    String[] names = backups.stream().map(backup -> backup.name).toArray(String[]::new);
+    String[] names = backups.stream().map(backup -> backup.name()).toArray(String[]::new);
     setItems(names, (dialog, which) -> listener.onBackupSelected(backups.get(which)));
   }
 }

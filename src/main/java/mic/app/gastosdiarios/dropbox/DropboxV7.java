@@ -58,7 +58,7 @@ public class DropboxV7 {
 
   public static void handleBackupSelected(DropboxV7 dropbox, ModelFileBackup backup) {
     try {
-      dropbox.client.download(backup.name, dropbox.database);
+      dropbox.client.download(backup.name(), dropbox.database);
       Toast.makeText(dropbox.activity, R.string.backup_restored, Toast.LENGTH_SHORT).show();
     } catch (IOException e) {
       Toast.makeText(dropbox.activity, e.getMessage(), Toast.LENGTH_SHORT).show();

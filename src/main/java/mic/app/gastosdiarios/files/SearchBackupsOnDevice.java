@@ -39,7 +39,7 @@ public class SearchBackupsOnDevice {
 
   public static void handleBackupSelected(SearchBackupsOnDevice search, ModelFileBackup backup) {
     try {
-      Files.copy(new File(backup.path).toPath(), search.activity.getDatabasePath(Database.NAME).toPath(),
+      Files.copy(new File(backup.path()).toPath(), search.activity.getDatabasePath(Database.NAME).toPath(),
           StandardCopyOption.REPLACE_EXISTING);
       Toast.makeText(search.activity, R.string.backup_restored, Toast.LENGTH_SHORT).show();
     } catch (IOException e) {
