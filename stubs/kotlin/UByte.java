@@ -1,13 +1,7 @@
 // Stand-in: kotlin-stdlib names this with a dash.
 package kotlin;
 
-public final class UByte {
-  public final byte data;
-
-  private UByte(byte data) {
-    this.data = data;
-  }
-
+public record UByte(byte data) {
   public static UByte box_impl(byte data) {
     return new UByte(data);
   }

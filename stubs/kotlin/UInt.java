@@ -1,13 +1,7 @@
-// Stand-in: kotlin-stdlib names this with a dash.
+// Stand-in: kotlin-stdlib names these with a dash.
 package kotlin;
 
-public final class UInt {
-  public final int data;
-
-  private UInt(int data) {
-    this.data = data;
-  }
-
+public record UInt(int data) {
   public static int constructor_impl(int data) {
     return data;
   }

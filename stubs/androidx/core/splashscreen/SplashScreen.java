@@ -3,15 +3,9 @@ package androidx.core.splashscreen;
 
 import android.app.Activity;
 
-public final class SplashScreen {
+public record SplashScreen(Activity activity) {
   public interface KeepOnScreenCondition {
     boolean shouldKeepOnScreen();
-  }
-
-  private final Activity activity;
-
-  private SplashScreen(Activity activity) {
-    this.activity = activity;
   }
 
   public static SplashScreen installSplashScreen(Activity activity) {

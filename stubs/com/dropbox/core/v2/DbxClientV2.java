@@ -4,11 +4,8 @@ package com.dropbox.core.v2;
 import java.io.*;
 import java.nio.file.*;
 
-public final class DbxClientV2 {
-  private final File folder;
-
-  public DbxClientV2(File folder) {
-    this.folder = folder;
+public record DbxClientV2(File folder) {
+  public DbxClientV2 {
     folder.mkdirs();
   }
 

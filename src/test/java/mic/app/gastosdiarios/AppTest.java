@@ -292,7 +292,7 @@ public class AppTest {
     assertTrue(MiscHelpers.readBoolean(row, 2) && !MiscHelpers.readBoolean(row, 0));
     assertEquals(List.of("c0", "c1"), MiscHelpers.readColumnNames(row));
     assertEquals(3038, MiscHelpers.hashMix(1, 31, "a"));
-    assertEquals(-1, ((UByte) MiscHelpers.mapByte(new byte[]{-1}, 0, b -> b)).data);
+    assertEquals(-1, ((UByte) MiscHelpers.mapByte(new byte[]{-1}, 0, b -> b)).data());
     assertThrows(NullPointerException.class, () -> MiscHelpers.countChars("abc", null));
     assertEquals("/a/b", MiscHelpers.concatPath(Path.get("a/b"), "/"));
     Map lists = new HashMap();

@@ -1,15 +1,7 @@
 // Stand-in: Play services tasks, not served.
 package com.google.android.gms.tasks;
 
-public class Task {
-  private final Object result;
-  private final Exception exception;
-
-  public Task(Object result, Exception exception) {
-    this.result = result;
-    this.exception = exception;
-  }
-
+public record Task(Object result, Exception exception) {
   public Object getResult() {
     return result;
   }

@@ -14,14 +14,9 @@ import mic.app.gastosdiarios.R;
 import mic.app.gastosdiarios.dialogs.DialogBackups;
 import mic.app.gastosdiarios.models.ModelFileBackup;
 
-public class SearchBackupsOnDevice {
+public record SearchBackupsOnDevice(Activity activity) {
 
   public static final String PREFIX = "backup_";
-  private final Activity activity;
-
-  public SearchBackupsOnDevice(Activity activity) {
-    this.activity = activity;
-  }
 
   public static File getFolder(Context context) {
     File folder = new File(context.getFilesDir(), "backups");

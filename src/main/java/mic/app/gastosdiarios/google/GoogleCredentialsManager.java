@@ -5,16 +5,10 @@ import android.app.Activity;
 
 import mic.app.gastosdiarios.R;
 
-public class GoogleCredentialsManager {
+public record GoogleCredentialsManager(Activity activity) {
 
   public interface SignInCallback {
     void onResult(boolean ok, String message);
-  }
-
-  private final Activity activity;
-
-  public GoogleCredentialsManager(Activity activity) {
-    this.activity = activity;
   }
 
   public void signIn(SignInCallback callback) {

@@ -8,16 +8,10 @@ import com.android.volley.toolbox.*;
 import app.callbacks.ListenerDispatcher;
 import mic.app.gastosdiarios.R;
 
-public class RequestExchangeRate {
+public record RequestExchangeRate(Context context) {
 
   public interface OnFinished {
     void onFinished(boolean ok, String result);
-  }
-
-  private final Context context;
-
-  public RequestExchangeRate(Context context) {
-    this.context = context;
   }
 
   public void request(String from, String to, OnFinished listener) {

@@ -9,16 +9,10 @@ import java.util.Map;
 
 import mic.app.gastosdiarios.R;
 
-public class RequestLicense {
+public record RequestLicense(Context context) {
 
   public interface OnFinishedListener {
     void finish(boolean ok, String message);
-  }
-
-  private final Context context;
-
-  public RequestLicense(Context context) {
-    this.context = context;
   }
 
   public void verify(String token, OnFinishedListener listener) {

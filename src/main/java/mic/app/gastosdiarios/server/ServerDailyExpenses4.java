@@ -10,16 +10,10 @@ import java.util.Map;
 import app.callbacks.ListenerDispatcher;
 import mic.app.gastosdiarios.R;
 
-public class ServerDailyExpenses4 {
+public record ServerDailyExpenses4(Context context) {
 
   public interface OnResponseServer {
     void onResponse(boolean ok, String message);
-  }
-
-  private final Context context;
-
-  public ServerDailyExpenses4(Context context) {
-    this.context = context;
   }
 
   public void login(String email, String password, OnResponseServer listener) {

@@ -10,18 +10,10 @@ import app.callbacks.ListenerDispatcher;
 import mic.app.gastosdiarios.R;
 import mic.app.gastosdiarios.server.RequestLicense;
 
-public class PurchaseManager {
+public record PurchaseManager(Context context, OnFinishedListener listener) {
 
   public interface OnFinishedListener {
     void onFinished(boolean purchased, String message);
-  }
-
-  private final Context context;
-  private final OnFinishedListener listener;
-
-  public PurchaseManager(Context context, OnFinishedListener listener) {
-    this.context = context;
-    this.listener = listener;
   }
 
   public void check() {

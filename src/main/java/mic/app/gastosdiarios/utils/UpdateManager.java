@@ -8,14 +8,9 @@ import com.google.android.play.core.appupdate.*;
 import app.callbacks.ListenerDispatcher;
 import mic.app.gastosdiarios.R;
 
-public class UpdateManager {
+public record UpdateManager(Activity activity) {
 
   private static final int UPDATE_AVAILABLE = 2;
-  private final Activity activity;
-
-  public UpdateManager(Activity activity) {
-    this.activity = activity;
-  }
 
   public void check() {
     AppUpdateManagerFactory.create(activity).getAppUpdateInfo().addOnSuccessListener(new ListenerDispatcher(this, 0));

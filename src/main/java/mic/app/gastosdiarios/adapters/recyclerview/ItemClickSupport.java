@@ -4,16 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ItemClickSupport {
+public record ItemClickSupport(RecyclerView recyclerView) {
 
   public interface OnItemClickListener {
     void onItemClicked(RecyclerView recyclerView, int position, View view);
-  }
-
-  private final RecyclerView recyclerView;
-
-  private ItemClickSupport(RecyclerView recyclerView) {
-    this.recyclerView = recyclerView;
   }
 
   public static ItemClickSupport addTo(RecyclerView recyclerView) {

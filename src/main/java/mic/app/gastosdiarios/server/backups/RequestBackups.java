@@ -14,13 +14,7 @@ import mic.app.gastosdiarios.R;
 import mic.app.gastosdiarios.files.SearchBackupsOnDevice;
 import mic.app.gastosdiarios.server.Services;
 
-public class RequestBackups {
-
-  private final Context context;
-
-  public RequestBackups(Context context) {
-    this.context = context;
-  }
+public record RequestBackups(Context context) {
 
   public void download(String name, Services.OnDownloadFinished listener) {
     File file = new File(SearchBackupsOnDevice.getFolder(context), name);
