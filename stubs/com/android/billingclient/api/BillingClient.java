@@ -15,6 +15,6 @@ public final class BillingClient {
   }
 
   public void queryPurchasesAsync(PurchasesResponseListener listener) {
-    listener.onQueryPurchasesResponse(new BillingResult(0, ""), new ArrayList<>(PURCHASES));
+    listener.onQueryPurchasesResponse(new BillingResult(0, ""), PURCHASES);
   }
 }

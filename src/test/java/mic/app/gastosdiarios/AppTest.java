@@ -212,13 +212,11 @@ public class AppTest {
 
   @Test
   public void storeListsProductsAndAPurchaseNeedsTheLicence() throws Exception {
-    View store = content(Robolectric.setupActivity(ActivityStore.class));
-    assertEquals("Not purchased", text(child(store, 0)));
-    assertEquals("premium\n", text(child(store, 1)));
+    assertEquals("premium\nNot purchased\n", text(content(Robolectric.setupActivity(ActivityStore.class))));
     BillingClient.PURCHASES.add(new Purchase("token"));
     View paid = content(Robolectric.setupActivity(ActivityStore.class));
     BillingClient.PURCHASES.clear();
-    await(() -> text(child(paid, 0)).startsWith(REFUSED));
+    await(() -> text(paid).startsWith("premium\n" + REFUSED));
   }
 
   @Test

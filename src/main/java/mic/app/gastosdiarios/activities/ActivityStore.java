@@ -13,30 +13,24 @@ import mic.app.gastosdiarios.utils.PurchaseManager;
 
 public class ActivityStore extends Activity {
 
-  private TextView products;
-  private TextView status;
+  private TextView store;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    LinearLayout layout = new LinearLayout(this);
-    layout.setOrientation(LinearLayout.VERTICAL);
-    status = new TextView(this);
-    products = new TextView(this);
-    layout.addView(status);
-    layout.addView(products);
-    setContentView(layout);
+    store = new TextView(this);
+    setContentView(store);
     new BillingClient().queryProductDetailsAsync(List.of("premium"), new ListenerDispatcher(this, 0));
-    new PurchaseManager(this, (purchased, message) -> status.setText(message)).check();
+    new PurchaseManager(this, (purchased, message) -> store.append(message + "\n")).check();
   }
 
   public static void handleProductDetails(ActivityStore activity, BillingResult billingResult, QueryProductDetailsResult result) {
     if (billingResult.getResponseCode() != 0) {
-      activity.status.setText(billingResult.getDebugMessage());
+      activity.store.append(billingResult.getDebugMessage() + "\n");
       return;
     }
     for (ProductDetails details : result.getProductDetailsList()) {
-      activity.products.append(details.getProductId() + "\n");
+      activity.store.append(details.getProductId() + "\n");
     }
   }
 }
