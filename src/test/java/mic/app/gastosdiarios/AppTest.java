@@ -35,7 +35,6 @@ import kotlinx.coroutines.*;
 import mic.app.gastosdiarios.activities.*;
 import mic.app.gastosdiarios.dialogs.datetime.time.RadialPickerLayout;
 import mic.app.gastosdiarios.files.*;
-import mic.app.gastosdiarios.server.backups.RequestBackups;
 import mic.app.gastosdiarios.utils.Colors;
 import mic.app.gastosdiarios.utils.Currency;
 import mic.app.gastosdiarios.utils.Functions;
@@ -46,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** Each job of the app, from where the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
@@ -67,7 +65,7 @@ public class AppTest {
   }
 
   private static <T extends View> T content(Activity activity) {
-    return (T) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    return child(activity.findViewById(android.R.id.content), 0);
   }
 
   private static <T extends View> T child(View group, int index) {
@@ -201,13 +199,10 @@ public class AppTest {
     ((EditText) child(form, 1)).setText("pw");
     child(form, 2).performClick();
     await(() -> getTextOfLatestToast().startsWith(REFUSED));
-    String[] failed = new String[1];
-    new RequestBackups(login).download("x", (ok, result) -> failed[0] = ok + " " + result);
-    await(() -> failed[0] != null);
-    assertTrue(failed[0].startsWith("false " + REFUSED));
     new ListenerDispatcher(login, 0).onResponse(true, "ok");
     assertTrue(login.isFinishing());
     assertEquals("a@b.c", login.getSharedPreferences("store_values", 0).getString("email", null));
+    await(() -> ShadowToast.shownToastCount() == 3 && getTextOfLatestToast().startsWith(REFUSED));
   }
 
   @Test
