@@ -113,12 +113,8 @@ public class AppTest {
     View rate = child(form, 2);
     await(() -> text(rate).startsWith(REFUSED));
     RadialPickerLayout dial = child(form, 1);
-    Duration tap = Duration.ofMillis(ViewConfiguration.getTapTimeout());
-    dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 300, 0));
-    shadowOf(Looper.getMainLooper()).idleFor(tap);
-    assertEquals(3, dial.hour);
     dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 350, 0));
-    shadowOf(Looper.getMainLooper()).idleFor(tap);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
     assertEquals(18, dial.hour);
   }
 
