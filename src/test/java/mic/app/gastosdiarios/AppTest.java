@@ -98,7 +98,7 @@ public class AppTest {
     await(() -> accounts.getAdapter() != null);
     assertEquals("Cash  USD 0.00", accounts.getAdapter().getItem(0));
     assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    assertTrue(ShadowToast.showedToast("An update is available"));
+    assertTrue(ShadowToast.showedToast("Update available"));
     assertEquals("Your accounts", getTextOfLatestToast());
     assertTrue(splash.getSharedPreferences("store_values", 0).getBoolean("can_request_ads", false));
   }
@@ -126,7 +126,7 @@ public class AppTest {
     assertEquals("EUR 1,234.50", list.getAdapter().getItem(0));
     shadowOf(activity).clickMenuItem(0);
     clickOk(getLatestAlertDialog());
-    assertEquals("The ISO code is empty", getTextOfLatestToast());
+    assertEquals("Empty ISO code", getTextOfLatestToast());
     shadowOf(activity).clickMenuItem(0);
     View fields = shadowOf(getLatestAlertDialog()).getView();
     ((EditText) child(fields, 0)).setText("chf");
@@ -284,8 +284,7 @@ public class AppTest {
     assertEquals(-1, ((UByte) MiscHelpers.mapByte(new byte[]{-1}, 0, b -> b)).data());
     assertThrows(NullPointerException.class, () -> MiscHelpers.countChars("abc", null));
     assertEquals("/a/b", MiscHelpers.concatPath(Path.get("a/b"), "/"));
-    Map lists = new HashMap();
-    assertSame(MiscHelpers.newListInMap(lists, 1), lists.get(1));
+    assertSame(MiscHelpers.newListInMap(map, 1), map.get(1));
     assertEquals(", 5-3", MiscHelpers.buildLabel(5, 3, ", ", "-", new StringBuilder()));
     ArrayList<Integer> colors = new ArrayList<>();
     MiscHelpers.addColor(255, 1, 2, 3, colors);

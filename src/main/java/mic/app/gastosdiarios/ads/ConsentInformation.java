@@ -6,14 +6,10 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import app.callbacks.ListenerDispatcher;
 
-public class ConsentInformation {
-
-  private final Activity activity;
-  private final com.google.android.ump.ConsentInformation information;
+public record ConsentInformation(Activity activity, com.google.android.ump.ConsentInformation information) {
 
   public ConsentInformation(Activity activity) {
-    this.activity = activity;
-    information = UserMessagingPlatform.getConsentInformation(activity);
+    this(activity, UserMessagingPlatform.getConsentInformation(activity));
   }
 
   public void request() {

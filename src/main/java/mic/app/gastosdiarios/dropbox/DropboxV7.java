@@ -17,17 +17,11 @@ import mic.app.gastosdiarios.dialogs.DialogBackups;
 import mic.app.gastosdiarios.files.*;
 import mic.app.gastosdiarios.models.ModelFileBackup;
 
-public class DropboxV7 {
-
-  private final Activity activity;
-  private final DbxClientV2 client;
-  private final File database;
-  private final List<ModelFileBackup> backups = new ArrayList<>();
+public record DropboxV7(Activity activity, DbxClientV2 client, File database, List<ModelFileBackup> backups) {
 
   public DropboxV7(Activity activity) {
-    this.activity = activity;
-    client = new DbxClientV2(new File(activity.getFilesDir(), activity.getString(R.string.dropbox_folder)));
-    database = activity.getDatabasePath(Database.NAME);
+    this(activity, new DbxClientV2(new File(activity.getFilesDir(), activity.getString(R.string.dropbox_folder))),
+        activity.getDatabasePath(Database.NAME), new ArrayList<>());
   }
 
   public void backup() {
