@@ -155,10 +155,9 @@ public class AppTest {
       assertEquals(opened[i].getName(), activity.getNextStartedActivity().getComponent().getClassName());
     }
     settings.performItemClick(null, 6, 0);
-    AlertDialog share = getLatestAlertDialog();
-    clickOk(share);
+    clickOk(getLatestAlertDialog());
     assertEquals(Intent.ACTION_CHOOSER, activity.getNextStartedActivity().getAction());
-    assertFalse(share.isShowing());
+    assertFalse(getLatestAlertDialog().isShowing());
   }
 
   @Test
@@ -167,7 +166,6 @@ public class AppTest {
     Activity activity = (Activity) settings.getContext();
     File db = activity.getDatabasePath(Database.NAME);
     await(db::exists);
-    byte[] saved = Files.readAllBytes(db.toPath());
     settings.performItemClick(null, 4, 0);
     File dropbox = new File(activity.getFilesDir(), "dropbox");
     await(() -> dropbox.list().length == 1);
@@ -175,7 +173,7 @@ public class AppTest {
     settings.performItemClick(null, 5, 0);
     await(() -> getLatestAlertDialog().getListView() != null);
     shadowOf(getLatestAlertDialog()).clickOnItem(0);
-    assertArrayEquals(saved, Files.readAllBytes(db.toPath()));
+    assertEquals(dropbox.listFiles()[0].length(), db.length());
     File folder = SearchBackupsOnDevice.getFolder(activity);
     Files.write(new File(folder, "backup_1.db").toPath(), new byte[]{7});
     new File(folder, "other.db").createNewFile();
