@@ -210,13 +210,13 @@ public class AppTest {
 
   @Test
   public void signInShowsTheDeviceGoogleAccount() {
-    View intro = show(4);
-    child(intro, 0).performClick();
-    assertEquals("No Google account", text(child(intro, 1)));
-    shadowOf(AccountManager.get(intro.getContext())).addAccount(new Account("a@b.c", "com.google"));
-    child(intro, 0).performClick();
-    assertEquals("a@b.c", text(child(intro, 1)));
-    assertEquals("a@b.c", intro.getContext().getSharedPreferences("store_values", 0).getString("account", null));
+    View signIn = show(4);
+    signIn.performClick();
+    assertEquals("No Google account", text(signIn));
+    shadowOf(AccountManager.get(signIn.getContext())).addAccount(new Account("a@b.c", "com.google"));
+    signIn.performClick();
+    assertEquals("a@b.c", text(signIn));
+    assertEquals("a@b.c", signIn.getContext().getSharedPreferences("store_values", 0).getString("account", null));
   }
 
   @Test

@@ -20,7 +20,6 @@ public class DialogBackups extends AlertDialog.Builder {
       setMessage(R.string.no_backups);
       return;
     }
-    String[] names = backups.stream().map(backup -> backup.name()).toArray(String[]::new);
-    setItems(names, (dialog, which) -> listener.onBackupSelected(backups.get(which)));
+    setItems(backups.stream().map(ModelFileBackup::name).toArray(String[]::new), (dialog, which) -> listener.onBackupSelected(backups.get(which)));
   }
 }

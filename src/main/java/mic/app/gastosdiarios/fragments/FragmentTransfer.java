@@ -18,11 +18,11 @@ public class FragmentTransfer extends FragmentAddExpense {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = super.onCreateView(inflater, container, savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
     TextView rate = new TextView(getActivity());
     form.addView(rate);
     new RequestExchangeRate(getActivity()).request(new Database(getActivity()).getISOCode(), "USD",
         (ok, result) -> rate.setText(result));
-    return view;
+    return form;
   }
 }
