@@ -12,8 +12,8 @@ public final class TasksKt {
     Exception e = task.getException();
     if (e == null) {
       deferred.complete(task.getResult());
-    } else if (e instanceof CancellationException) {
-      deferred.cancel((CancellationException) e);
+    } else if (e instanceof CancellationException cancellation) {
+      deferred.cancel(cancellation);
     } else {
       deferred.completeExceptionally(e);
     }

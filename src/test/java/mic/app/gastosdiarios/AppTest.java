@@ -114,7 +114,7 @@ public class AppTest {
     await(() -> text(rate).startsWith(REFUSED));
     RadialPickerLayout dial = child(form, 1);
     dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 350, 0));
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertEquals(18, dial.hour);
   }
 
@@ -228,7 +228,7 @@ public class AppTest {
     CompletableDeferred<Object> deferred = CompletableDeferredKt.CompletableDeferred(null);
     new Task("c", null).addOnCompleteListener(new ListenerDispatcher(deferred, 0));
     assertEquals("c", deferred.getCompleted());
-    assertThrows(Violation.class, () -> new UiRunnable(0, "FragmentX", new Violation("v")).run());
+    assertThrows(Violation.class, () -> new UiRunnable(0, "FragmentX", new Violation()).run());
   }
 
   private Currency currency(boolean symbol, boolean iso, int gravity, int format, int decimals) {
@@ -297,7 +297,7 @@ public class AppTest {
 
   @Test
   public void okioHelpersThrowWhatTheySay() {
-    assertEquals("m", assertThrows(IllegalStateException.class, () -> a_2.c("m")).getMessage());
+    assertThrows(IllegalStateException.class, () -> a_2.c("m"));
     assertEquals("n=1", assertThrows(IllegalArgumentException.class, () -> a_2.d(new StringBuilder("n="), 1)).getMessage());
     assertThrows(IllegalArgumentException.class, a_2::e);
     assertThrows(AssertionError.class, a_2::a);

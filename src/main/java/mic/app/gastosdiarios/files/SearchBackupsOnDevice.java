@@ -25,10 +25,8 @@ public record SearchBackupsOnDevice(Activity activity) {
   }
 
   public void search() {
-    List<ModelFileBackup> backups = new ArrayList<>();
-    for (File file : getFolder(activity).listFiles(new PrefixFilenameFilter(PREFIX))) {
-      backups.add(new ModelFileBackup(file.getName(), file.getPath()));
-    }
+    List<ModelFileBackup> backups = Arrays.stream(getFolder(activity).listFiles(new PrefixFilenameFilter(PREFIX)))
+        .map(file -> new ModelFileBackup(file.getName(), file.getPath())).toList();
     new DialogBackups(activity, backups, new ListenerDispatcher(this, 0)).show();
   }
 
