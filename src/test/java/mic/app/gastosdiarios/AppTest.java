@@ -224,10 +224,9 @@ public class AppTest {
     StringBuilder got = new StringBuilder();
     new ListenerDispatcher((e) got::append, 1).onSuccess("a");
     new ListenerDispatcher((androidx.lifecycle.i) got::append, 3).onSuccess("b");
-    assertEquals("ab", got.toString());
     CompletableDeferred<Object> deferred = CompletableDeferredKt.CompletableDeferred(null);
     new Task("c", null).addOnCompleteListener(new ListenerDispatcher(deferred, 0));
-    assertEquals("c", deferred.getCompleted());
+    assertEquals("abc", got.append(deferred.getCompleted()).toString());
     assertThrows(Violation.class, () -> new UiRunnable(0, "FragmentX", new Violation()).run());
   }
 

@@ -17,11 +17,9 @@ import mic.app.gastosdiarios.utils.Currency;
 
 public class FragmentCurrencyFormat extends Fragment {
 
-  private ListView listView;
-
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    listView = new ListView(getActivity());
+    ListView listView = new ListView(getActivity());
     ((ActivityCurrencyFormat) getActivity()).listener = new ListenerDispatcher(this, 0);
     listView.post(new UiRunnable(6, this, listView));
     return listView;
@@ -57,7 +55,7 @@ public class FragmentCurrencyFormat extends Fragment {
           } else {
             new Database(activity).getWritableDatabase().execSQL("INSERT OR REPLACE INTO table_currencies VALUES (?, ?)",
                 new Object[]{iso, symbol.getText().toString()});
-            updateListView(fragment, fragment.listView);
+            updateListView(fragment, (ListView) fragment.getView());
           }
         }).show();
   }
