@@ -26,7 +26,7 @@ public class ActivityDailyExpenses4Login extends Activity {
     Button login = new Button(this);
     login.setText(R.string.login);
     login.setOnClickListener(v -> {
-      String user = email.getText().toString().trim();
+      String user = email.getText().toString();
       String pass = password.getText().toString();
       if (user.isEmpty() || pass.isEmpty()) {
         Toast.makeText(this, R.string.empty_fields, Toast.LENGTH_SHORT).show();
@@ -45,7 +45,7 @@ public class ActivityDailyExpenses4Login extends Activity {
       Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
       return;
     }
-    String user = activity.email.getText().toString().trim();
+    String user = activity.email.getText().toString();
     activity.getSharedPreferences("store_values", MODE_PRIVATE).edit().putString("email", user).apply();
     new RequestBackups(activity).download(SearchBackupsOnDevice.PREFIX + user + ".db",
         (downloaded, result) -> Toast.makeText(activity, result, Toast.LENGTH_LONG).show());

@@ -13,10 +13,7 @@ public record GoogleCredentialsManager(Activity activity) {
 
   public void signIn(SignInCallback callback) {
     Account[] accounts = AccountManager.get(activity).getAccountsByType("com.google");
-    if (accounts.length == 0) {
-      callback.onResult(false, activity.getString(R.string.no_account));
-    } else {
-      callback.onResult(true, accounts[0].name);
-    }
+    boolean found = accounts.length > 0;
+    callback.onResult(found, found ? accounts[0].name : activity.getString(R.string.no_account));
   }
 }
