@@ -248,6 +248,7 @@ public class AppTest {
     assertEquals("USD", plain.getIsoCode());
     assertEquals("EUR 1,234.50", plain.format(1234.5, "EUR", "€"));
     assertEquals("$ 1,235", currency(true, false, 0, 0, 0).format(1234.6));
+    assertEquals("0", currency(false, false, 0, 0, 0).format(-0.4));
     assertEquals("1.234,5000 USD", currency(false, true, 1, 1, 4).format(1234.5));
     assertEquals("1,234.50 $", currency(true, false, 1, 0, 2).format(1234.5));
     Currency both = currency(true, true, 0, 0, 2);

@@ -196,12 +196,15 @@ public class Currency {
     }
 
     /**
-     * '#' digits drop trailing zeros, and values outside 3 to 6 use two decimals, so 2.5 gives
+     * '#' digits drop trailing zeros, and values above 6 use two decimals, so 2.5 gives
      * "2.5". The fixed '.' separator lets Double.parseDouble read the result in any locale.
      */
     public String roundDouble(double t){
         String pattern = "#.##";
         int p = preferences.getInt("decimals_number", 2);
+        if(p < 2){
+            pattern = p == 0 ? "#" : "#.#";
+        }
         if(p == 3){
             pattern = "#.###";
         }
