@@ -37,9 +37,9 @@ public class Currency {
         if(isVisibleIsoCode || isVisibleSymbol) {
             Cursor accountsCursor = database.getCursorWhere("table_accounts", "*", "selected=1", "");
             if (accountsCursor.moveToFirst()) {
-                String selectetCurrency = database.getString(accountsCursor, "account");
-                symbol = database.getSymbolFromAccount(selectetCurrency);
-                isoCode = database.getISOCodeFromAccount(selectetCurrency);
+                String selectedAccount = database.getString(accountsCursor, "account");
+                symbol = database.getSymbolFromAccount(selectedAccount);
+                isoCode = database.getISOCodeFromAccount(selectedAccount);
                 Log.i("CURRENCY_FORMAT", isoCode + " " + symbol);
             }
             accountsCursor.close();
@@ -55,7 +55,7 @@ public class Currency {
         for(int i = 0; i <= s; i++){
             r.append("0");
         }
-        return (s == 0 ? new StringBuilder("00") : r).toString();
+        return s == 0 ? "00" : r.toString();
     }
 
     /**
@@ -76,8 +76,7 @@ public class Currency {
     public double cleanMinus(double d){
         try{
             String n = roundDouble(d);
-            boolean compare = Double.parseDouble(n) == 0.00;
-            if(compare) {
+            if(Double.parseDouble(n) == 0.00) {
                 n = n.replace("-","");
                 d = Double.parseDouble(n);
             }
@@ -99,10 +98,10 @@ public class Currency {
 
         // s1 is the grouping separator and s2 the decimal separator. format_type 1 swaps them, so
         // 1234.5 shows as "1.234,50" instead of "1,234.50".
-        int s1 = ',';
-        int s2 = '.';
+        char s1 = ',';
+        char s2 = '.';
         if (format_type == 1) {
-            int s = s2;
+            char s = s2;
             s2 = s1;
             s1 = s;
         }
@@ -117,9 +116,9 @@ public class Currency {
                 pattern = "#,##0." +  getDecimals(decimal_places) + " ¤";
             }
         }
-        decimal_symbols.setGroupingSeparator((char) s1);
-        decimal_symbols.setDecimalSeparator((char) s2);
-        decimal_symbols.setMonetaryDecimalSeparator((char) s2);
+        decimal_symbols.setGroupingSeparator(s1);
+        decimal_symbols.setDecimalSeparator(s2);
+        decimal_symbols.setMonetaryDecimalSeparator(s2);
 
         DecimalFormat decimal_format = new DecimalFormat(pattern, decimal_symbols);
         // Lowering the maximum also lowers the pattern's minimum, so exactly decimal_places digits
@@ -151,10 +150,10 @@ public class Currency {
 
         DecimalFormatSymbols decimal_symbols = new DecimalFormatSymbols();
 
-        int s1 = ',';
-        int s2 = '.';
+        char s1 = ',';
+        char s2 = '.';
         if (format_type == 1) {
-            int s = s2;
+            char s = s2;
             s2 = s1;
             s1 = s;
         }
@@ -168,9 +167,9 @@ public class Currency {
                 pattern = "#,##0." +  getDecimals(decimal_places) + " ¤";
             }
         }
-        decimal_symbols.setGroupingSeparator((char) s1);
-        decimal_symbols.setDecimalSeparator((char) s2);
-        decimal_symbols.setMonetaryDecimalSeparator((char) s2);
+        decimal_symbols.setGroupingSeparator(s1);
+        decimal_symbols.setDecimalSeparator(s2);
+        decimal_symbols.setMonetaryDecimalSeparator(s2);
 
         DecimalFormat decimal_format = new DecimalFormat(pattern, decimal_symbols);
         decimal_format.setMaximumFractionDigits(decimal_places);
@@ -229,8 +228,7 @@ public class Currency {
      */
     public void setIsoCode(String isoCode) {
         this.isoCode = isoCode;
-        String symbol = database.getSymbolFromIsoCode(isoCode);
-        setSymbol(symbol);
+        setSymbol(database.getSymbolFromIsoCode(isoCode));
     }
 
     public void setSymbol(String symbol) {
