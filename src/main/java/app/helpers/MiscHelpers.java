@@ -46,31 +46,31 @@ public abstract class MiscHelpers {
     }
 
     /**
-     * Stores two entries and returns the second key boxed. If i equals key, the second put
-     * overwrites val1.
+     * Stores two entries and returns the second key boxed. If secondKey equals key, the second put
+     * overwrites value.
      */
-    public static Integer putPair(HashMap<Integer, String> map, Integer key, String val1, int i, String value) {
-        map.put(key, val1);
-        Integer key2 = i;
-        map.put(key2, value);
+    public static Integer putPair(HashMap<Integer, String> map, Integer key, String value, int secondKey, String secondValue) {
+        map.put(key, value);
+        Integer key2 = secondKey;
+        map.put(key2, secondValue);
         return key2;
     }
 
-    public static boolean readBoolean(SQLiteStatement sQLiteStatement, int columnIndex) {
+    public static boolean readBoolean(SQLiteStatement statement, int columnIndex) {
         // Any non-zero stored value reads as true, not only 1.
-        return sQLiteStatement.getLong(columnIndex) != 0;
+        return statement.getLong(columnIndex) != 0;
     }
 
     /**
      * Names are returned in column index order, starting at 0.
      */
-    public static ArrayList<String> readColumnNames(SQLiteStatement columnCount) {
-        int size = columnCount.getColumnCount();
+    public static ArrayList<String> readColumnNames(SQLiteStatement statement) {
+        int size = statement.getColumnCount();
 
         ArrayList<String> names = new ArrayList<>(size);
 
         for (int i = 0; i < size; i++) {
-            names.add(columnCount.getColumnName(i));
+            names.add(statement.getColumnName(i));
         }
 
         return names;
@@ -81,9 +81,7 @@ public abstract class MiscHelpers {
      * (1 + 97) * 31 = 3038.
      */
     public static int hashMix(int start, int multiplier, String hashString) {
-        int startHash = start + hashString.hashCode();
-
-        return startHash * multiplier;
+        return (start + hashString.hashCode()) * multiplier;
     }
 
     public static Object mapChar(CharSequence text, int i, Function1<? super Character, ?> transform) {
@@ -91,25 +89,19 @@ public abstract class MiscHelpers {
     }
 
     public static Object mapByte(byte[] array, int i, Function1<? super UByte, ?> mapper) {
-        byte data = UByteArray.get_w2LRezQ(array, i);
-        return mapper.invoke(UByte.box_impl(data));
+        return mapper.invoke(UByte.box_impl(UByteArray.get_w2LRezQ(array, i)));
     }
 
     public static Object mapUInt(int[] array, int i, Function1<? super UInt, ?> mapper) {
-        int data = UIntArray.get_pVg5ArA(array, i);
-
-        return mapper.invoke(UInt.box_impl(data));
+        return mapper.invoke(UInt.box_impl(UIntArray.get_pVg5ArA(array, i)));
     }
 
     public static Object mapULong(long[] array, int i, Function1<? super ULong, ?> mapper) {
-        long data = ULongArray.get_s_VKNKU(array, i);
-
-        return mapper.invoke(ULong.box_impl(data));
+        return mapper.invoke(ULong.box_impl(ULongArray.get_s_VKNKU(array, i)));
     }
 
     public static Object mapUShort(short[] array, int i, Function1<? super UShort, ?> mapper) {
-        short data = UShortArray.get_Mh2AYeg(array, i);
-        return mapper.invoke(UShort.box_impl(data));
+        return mapper.invoke(UShort.box_impl(UShortArray.get_Mh2AYeg(array, i)));
     }
 
     public static int countChars(CharSequence sequence, Function1<? super Character, Boolean> predicate) {
@@ -173,26 +165,22 @@ public abstract class MiscHelpers {
     /**
      * Argument order is alpha, red, green, blue, each 0 to 255.
      */
-    public static void addColor(int a, int color, int typeOfCals, int rgb, ArrayList<Integer> parColor) {
-        parColor.add(Color.argb(a, color, typeOfCals, rgb));
+    public static void addColor(int alpha, int red, int green, int blue, ArrayList<Integer> colors) {
+        colors.add(Color.argb(alpha, red, green, blue));
     }
 
-    public static void appendString(Context c, int str, StringBuilder sb, String separator) {
-        sb.append(c.getString(str));
+    public static void appendString(Context c, int resId, StringBuilder sb, String separator) {
+        sb.append(c.getString(resId));
         sb.append(separator);
     }
 
-    public static void appendDoubleDigit(Functions functions, int i, StringBuilder oldRecordNote, String separator) {
-        String pad = functions.doubleDigit(i);
-
-        oldRecordNote.append(pad);
-        oldRecordNote.append(separator);
+    public static void appendDoubleDigit(Functions functions, int i, StringBuilder sb, String separator) {
+        sb.append(functions.doubleDigit(i));
+        sb.append(separator);
     }
 
     public static void saveInt(SharedPreferences prefs, String key, int value) {
-        SharedPreferences.Editor editor = prefs.edit();
-
         // apply() writes to disk asynchronously and does not report failure.
-        editor.putInt(key, value).apply();
+        prefs.edit().putInt(key, value).apply();
     }
 }
