@@ -84,9 +84,9 @@ public final class ListenerDispatcher
    * Only onBackupSelected, onErrorResponse and onSuccess read type. Every other callback ignores
    * it.
    */
-  public ListenerDispatcher(Object obj, int i) {
-    this.type = i;
-    this.target = obj;
+  public ListenerDispatcher(Object target, int type) {
+    this.type = type;
+    this.target = target;
   }
 
   @Override
@@ -95,8 +95,8 @@ public final class ListenerDispatcher
   }
 
   @Override
-  public final void finish(boolean z, String str) {
-    PurchaseManager.notifyFinished((PurchaseManager.OnFinishedListener) this.target, z, str);
+  public final void finish(boolean ok, String message) {
+    PurchaseManager.notifyFinished((PurchaseManager.OnFinishedListener) this.target, ok, message);
   }
 
   @Override
@@ -143,8 +143,8 @@ public final class ListenerDispatcher
   }
 
   @Override
-  public final void onItemClicked(RecyclerView recyclerView, int i, View view) {
-    FragmentSettings.handleSettingClicked((FragmentSettings) this.target, recyclerView, i, view);
+  public final void onItemClicked(RecyclerView recyclerView, int position, View view) {
+    FragmentSettings.handleSettingClicked((FragmentSettings) this.target, recyclerView, position, view);
   }
 
   @Override
@@ -154,43 +154,43 @@ public final class ListenerDispatcher
   }
 
   @Override
-  public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
-    PurchaseManager.handlePurchases((PurchaseManager) this.target, billingResult, list);
+  public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
+    PurchaseManager.handlePurchases((PurchaseManager) this.target, billingResult, purchases);
   }
 
   @Override
-  public final void onResponse(boolean z, String str) {
-    ActivityDailyExpenses4Login.handleServerResponse((ActivityDailyExpenses4Login) this.target, z, str);
+  public final void onResponse(boolean ok, String message) {
+    ActivityDailyExpenses4Login.handleServerResponse((ActivityDailyExpenses4Login) this.target, ok, message);
   }
 
   @Override
-  public final void onResult(boolean z, String str) {
-    FragmentIntro01.handleSignInResult((FragmentIntro01) this.target, z, str);
+  public final void onResult(boolean ok, String message) {
+    FragmentIntro01.handleSignInResult((FragmentIntro01) this.target, ok, message);
   }
 
   @Override
-  public final void onSuccess(Object obj) {
-    // 1 and 3 go to the credential controllers. Any other value casts obj to AppUpdateInfo, so a
+  public final void onSuccess(Object result) {
+    // 1 and 3 go to the credential controllers. Any other value casts result to AppUpdateInfo, so a
     // success result of another type throws ClassCastException here.
     switch (this.type) {
       case 1:
         CredentialProviderGetRestoreCredentialController.g(
             (androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.e) this.target,
-            obj);
+            result);
         break;
       case 3:
         SignalCredentialStateController.e(
-            (androidx.lifecycle.i) this.target, obj);
+            (androidx.lifecycle.i) this.target, result);
         break;
       default:
-        UpdateManager.handleAppUpdateInfo((UpdateManager) this.target, (AppUpdateInfo) obj);
+        UpdateManager.handleAppUpdateInfo((UpdateManager) this.target, (AppUpdateInfo) result);
         break;
     }
   }
 
   @Override
-  public final void onUpdateDate(String str) {
-    FragmentFrequentRecords.handleDateUpdated((FragmentFrequentRecords) this.target, str);
+  public final void onUpdateDate(String date) {
+    FragmentFrequentRecords.handleDateUpdated((FragmentFrequentRecords) this.target, date);
   }
 
   @Override
@@ -199,8 +199,8 @@ public final class ListenerDispatcher
   }
 
   @Override
-  public final void setFinished(boolean z) {
-    DialogShare.handleFinished((DialogShare) this.target, z);
+  public final void setFinished(boolean rewarded) {
+    DialogShare.handleFinished((DialogShare) this.target, rewarded);
   }
 
   /**
