@@ -21,63 +21,63 @@ import mic.app.gastosdiarios.taptargetview.ViewTapTarget;
  */
 public final class UiRunnable implements Runnable {
     /**
-     * The runtime types of scope and object2 must match the case chosen by type. A mismatch throws
+     * The runtime types of target and argument must match the case chosen by type. A mismatch throws
      * ClassCastException only when run() executes.
      */
-    public final Object scope;
-    public final Object object2;
+    public final Object target;
+    public final Object argument;
     public final int type;
 
     /**
      * type comes first here, unlike the other runnables, which take it last.
      */
-    public UiRunnable(int type, Object scope, Object object2) {
+    public UiRunnable(int type, Object target, Object argument) {
         this.type = type;
-        this.scope = scope;
-        this.object2 = object2;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
 
         // Cases 0 to 7 each pick a handler. Any other value falls through to ViewTapTarget, so
-        // object2 must then be a Runnable.
+        // argument must then be a Runnable.
         switch (type) {
             case 0 -> FragmentStrictMode.a(
-                    (String) scope,
-                    (Violation) object2
+                    (String) target,
+                    (Violation) argument
             );
             case 1 -> RadialPickerLayout.a(
-                    (RadialPickerLayout) scope,
-                    (Boolean[]) object2
+                    (RadialPickerLayout) target,
+                    (Boolean[]) argument
             );
             case 2 -> FragmentAccounts.updateListView(
-                    (FragmentAccounts) scope,
-                    (ListView) object2
+                    (FragmentAccounts) target,
+                    (ListView) argument
             );
             case 3 -> FragmentAccounts.handleProgressDialog(
-                    (FragmentAccounts) scope,
-                    (ProgressDialog) object2
+                    (FragmentAccounts) target,
+                    (ProgressDialog) argument
             );
             case 4 -> FragmentAddExpense.playAnimation(
-                    (FragmentAddExpense) scope,
-                    (Techniques) object2
+                    (FragmentAddExpense) target,
+                    (Techniques) argument
             );
             case 5 -> FragmentAddIncome.playAnimation(
-                    (FragmentAddIncome) scope,
-                    (Techniques) object2
+                    (FragmentAddIncome) target,
+                    (Techniques) argument
             );
             case 6 -> FragmentCurrencyFormat.updateListView(
-                    (FragmentCurrencyFormat) scope,
-                    (ListView) object2
+                    (FragmentCurrencyFormat) target,
+                    (ListView) argument
             );
             case 7 -> FragmentTransfer.playAnimation(
-                    (FragmentTransfer) scope,
-                    (Techniques) object2
+                    (FragmentTransfer) target,
+                    (Techniques) argument
             );
             default -> ViewTapTarget.runCallback(
-                    (ViewTapTarget) scope,
-                    (Runnable) object2
+                    (ViewTapTarget) target,
+                    (Runnable) argument
             );
         }
     }

@@ -4,17 +4,17 @@ import mic.app.gastosdiarios.dropbox.DropboxV7;
 
 public final class DropboxRunnable implements Runnable {
     public final DropboxV7 dropbox;
-    public final int scope;
+    public final int type;
 
-    public DropboxRunnable(DropboxV7 dropbox, int scope) {
-        this.scope = scope;
+    public DropboxRunnable(DropboxV7 dropbox, int type) {
+        this.type = type;
         this.dropbox = dropbox;
     }
 
     @Override
     public final void run() {
-        // Only scope 0 runs the scheduled action. Every other value runs the deferred one.
-        switch (scope) {
+        // Only type 0 runs the scheduled action. Every other value runs the deferred one.
+        switch (type) {
             case 0 -> DropboxV7.runScheduledAction(dropbox);
             default -> DropboxV7.runDeferredAction(dropbox);
         }
