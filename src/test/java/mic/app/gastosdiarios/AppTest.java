@@ -297,10 +297,10 @@ public class AppTest {
 
   @Test
   public void okioHelpersThrowWhatTheySay() {
-    assertThrows(IllegalStateException.class, () -> a_2.c("m"));
-    assertEquals("n=1", assertThrows(IllegalArgumentException.class, () -> a_2.d(new StringBuilder("n="), 1)).getMessage());
-    assertThrows(IllegalArgumentException.class, a_2::e);
-    assertThrows(AssertionError.class, a_2::a);
-    assertEquals("at 2", assertThrows(IOException.class, () -> a_2.b(2, "at ")).getMessage());
+    assertThrows(IllegalStateException.class, () -> Throws.illegalState("m"));
+    assertEquals("n=1", assertThrows(IllegalArgumentException.class, () -> Throws.illegalArgument(new StringBuilder("n="), 1)).getMessage());
+    assertThrows(IllegalArgumentException.class, Throws::illegalArgument);
+    assertThrows(AssertionError.class, Throws::assertionError);
+    assertEquals("at 2", assertThrows(IOException.class, () -> Throws.ioException(2, "at ")).getMessage());
   }
 }

@@ -2,26 +2,26 @@ package okio;
 
 import java.io.IOException;
 
-public final class a_2 {
+public final class Throws {
 
-    public static void c(String message) {
+    public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
 
-    public static void d(StringBuilder sb, int value) {
+    public static void illegalArgument(StringBuilder sb, int value) {
         sb.append(value);
         throw new IllegalArgumentException(sb.toString());
     }
 
-    public static void e() {
+    public static void illegalArgument() {
         throw new IllegalArgumentException();
     }
 
-    public static void a() {
+    public static void assertionError() {
         throw new AssertionError();
     }
 
-    public static void b(Object value, String message) {
+    public static void ioException(Object value, String message) {
         // IOException is thrown without being declared
         throw rethrow(new IOException(message + value));
     }
