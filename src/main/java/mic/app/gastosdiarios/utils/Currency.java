@@ -90,7 +90,7 @@ public class Currency {
 
         int decimal_places = preferences.getInt("decimals_number", 2);
         int format_type = preferences.getInt("currency_format", 0);
-        int gravity_type = preferences.getInt("currency_gravity", 0);
+        int gravity_type = preferences.getInt("currency_gravity", GRAVITY_LEFT);
         String symbol = getSymbol();
         String isoCode = getIsoCode();
 
@@ -146,7 +146,7 @@ public class Currency {
 
         int decimal_places = preferences.getInt("decimals_number", 2);
         int format_type = preferences.getInt("currency_format", 0);
-        int gravity_type = preferences.getInt("currency_gravity", 0);
+        int gravity_type = preferences.getInt("currency_gravity", GRAVITY_LEFT);
 
         DecimalFormatSymbols decimal_symbols = new DecimalFormatSymbols();
 
